@@ -1,0 +1,7 @@
+package com.dramevik.paotui;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class DataBindingTriggerClass {
+}

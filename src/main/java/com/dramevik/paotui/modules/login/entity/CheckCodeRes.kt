@@ -1,0 +1,3 @@
+package com.dramevik.paotui.modules.login.entity
+
+data class CheckCodeRes(val CheckJson: CheckJson)
