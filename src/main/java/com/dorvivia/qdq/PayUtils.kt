@@ -41,7 +41,7 @@ object PayUtils {
 
     // 微支付
     fun wxPay(wechatPay: String, context: Context) {
-        val payInfo = Gson().fromJson<WxPayInfo>(wechatPay, object : TypeToken<WxPayInfo>() {}.type)
+        val payInfo = Gson().fromJson<WechatPayInfo.WxAppInfo>(wechatPay, object : TypeToken<WechatPayInfo.WxAppInfo>() {}.type)
         val msgApi = WXAPIFactory.createWXAPI(context, null)
         msgApi.registerApp(PayConstant.WXAPPID)
         // Without WeChat installed, no request is sent and only a toast is shown.

@@ -80,7 +80,7 @@ public final class ActivityCheckOldPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.get_code_btn;
+      id = R.id.getCodeBtn;
       Button getCodeBtn = rootView.findViewById(id);
       if (getCodeBtn == null) {
         break missingId;

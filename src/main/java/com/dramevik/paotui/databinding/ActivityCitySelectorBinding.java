@@ -75,13 +75,13 @@ public final class ActivityCitySelectorBinding implements ViewBinding {
     // Views are checked as lv_city, sb_city, search_et, selected_city_tv. The first missing one in
     // that order is the one reported.
     missingId: {
-      id = R.id.lv_city;
+      id = R.id.lvCity;
       ListView lvCity = rootView.findViewById(id);
       if (lvCity == null) {
         break missingId;
       }
 
-      id = R.id.sb_city;
+      id = R.id.sbCity;
       SectionBar sbCity = rootView.findViewById(id);
       if (sbCity == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ActivityCommonAddressBinding implements ViewBinding {
 
       // This resource id is camelCase itself, so the field name matches the id exactly rather than
       // being derived from snake_case.
-      id = R.id.addressKeyEt;
+      id = R.id.address_key_et;
       EditText addressKeyEt = rootView.findViewById(id);
       if (addressKeyEt == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ActivityCommonAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.empty_view;
+      id = R.id.emptyView;
       EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityCommonGoodsAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.goodsNameTv;
+      id = R.id.goods_name_tv;
       EditText goodsNameTv = rootView.findViewById(id);
       if (goodsNameTv == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityCommonGoodsBinding implements ViewBinding {
     // The id is recorded before each lookup so that the error after the block names the view that
     // failed.
     missingId: {
-      id = R.id.empty_view;
+      id = R.id.emptyView;
       EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;

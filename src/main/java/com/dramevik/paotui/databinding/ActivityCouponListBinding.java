@@ -71,7 +71,7 @@ public final class ActivityCouponListBinding implements ViewBinding {
     // The first id in the order empty_view, recycler, refreshLayout whose view is missing is the
     // one reported.
     missingId: {
-      id = R.id.empty_view;
+      id = R.id.emptyView;
       EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;

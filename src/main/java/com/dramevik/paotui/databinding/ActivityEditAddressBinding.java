@@ -206,13 +206,13 @@ public final class ActivityEditAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.is_mr_switch;
+      id = R.id.isMrSwitch;
       SwitchCompat isMrSwitch = rootView.findViewById(id);
       if (isMrSwitch == null) {
         break missingId;
       }
 
-      id = R.id.is_zd_switch;
+      id = R.id.isZdSwitch;
       SwitchCompat isZdSwitch = rootView.findViewById(id);
       if (isZdSwitch == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.get_code_btn;
+      id = R.id.getCodeBtn;
       Button getCodeBtn = rootView.findViewById(id);
       if (getCodeBtn == null) {
         break missingId;

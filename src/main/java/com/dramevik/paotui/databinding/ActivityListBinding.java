@@ -66,7 +66,7 @@ public final class ActivityListBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id.empty_view;
+      id = R.id.emptyView;
       EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

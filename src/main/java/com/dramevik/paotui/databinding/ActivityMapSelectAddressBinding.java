@@ -80,7 +80,7 @@ public final class ActivityMapSelectAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.moveLocationIv;
+      id = R.id.move_location_iv;
       ImageView moveLocationIv = rootView.findViewById(id);
       if (moveLocationIv == null) {
         break missingId;

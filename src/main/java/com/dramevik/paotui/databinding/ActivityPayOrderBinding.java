@@ -118,7 +118,7 @@ public final class ActivityPayOrderBinding implements ViewBinding {
     // found. The lookups run in this fixed order, so only the first absent view is reported even
     // if several are missing.
     missingId: {
-      id = R.id.accountMoneyTv;
+      id = R.id.account_money_tv;
       // Each cast throws ClassCastException if the view with that ID has a different type; that
       // case is not turned into the missing-view error.
       TextView accountMoneyTv = (TextView) rootView.findViewById(id);
@@ -126,7 +126,7 @@ public final class ActivityPayOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addRechargeTv;
+      id = R.id.add_recharge_tv;
       TextView addRechargeTv = (TextView) rootView.findViewById(id);
       if (addRechargeTv == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class ActivityPayOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.leftTimeInfoTv;
+      id = R.id.left_time_info_tv;
       TextView leftTimeInfoTv = (TextView) rootView.findViewById(id);
       if (leftTimeInfoTv == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class ActivityPayOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.payMoneyTv;
+      id = R.id.pay_money_tv;
       TextView payMoneyTv = (TextView) rootView.findViewById(id);
       if (payMoneyTv == null) {
         break missingId;

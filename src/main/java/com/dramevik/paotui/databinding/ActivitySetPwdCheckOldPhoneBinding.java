@@ -76,13 +76,13 @@ public final class ActivitySetPwdCheckOldPhoneBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.codeTv;
+      id = R.id.code_tv;
       EditText codeTv = rootView.findViewById(id);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = R.id.get_code_btn;
+      id = R.id.getCodeBtn;
       Button getCodeBtn = rootView.findViewById(id);
       if (getCodeBtn == null) {
         break missingId;

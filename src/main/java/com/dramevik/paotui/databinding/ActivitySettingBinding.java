@@ -114,7 +114,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.versionTv;
+      id = R.id.version_tv;
       TextView versionTv = rootView.findViewById(id);
       if (versionTv == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ActivityTkRechargeBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break, id still holds the view that was
     // not found.
     missingId: {
-      id = R.id.billMoneyTv;
+      id = R.id.bill_money_tv;
       TextView billMoneyTv = rootView.findViewById(id);
       if (billMoneyTv == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class ActivityTkRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.zfbNumEt;
+      id = R.id.zfb_num_et;
       EditText zfbNumEt = rootView.findViewById(id);
       if (zfbNumEt == null) {
         break missingId;

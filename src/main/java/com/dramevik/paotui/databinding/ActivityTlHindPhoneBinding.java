@@ -78,13 +78,13 @@ public final class ActivityTlHindPhoneBinding implements ViewBinding {
     // Lookups run in field order. If several views are absent, only the first one is reported,
     // starting with codeTv.
     missingId: {
-      id = R.id.codeTv;
+      id = R.id.code_tv;
       EditText codeTv = rootView.findViewById(id);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = R.id.get_code_btn;
+      id = R.id.getCodeBtn;
       Button getCodeBtn = rootView.findViewById(id);
       if (getCodeBtn == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivityTlHindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phoneTv;
+      id = R.id.phone_tv;
       EditText phoneTv = rootView.findViewById(id);
       if (phoneTv == null) {
         break missingId;

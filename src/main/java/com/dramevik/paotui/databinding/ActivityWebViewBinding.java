@@ -69,7 +69,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webView;
+      id = R.id.web_view;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

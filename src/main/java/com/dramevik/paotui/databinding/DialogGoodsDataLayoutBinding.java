@@ -110,13 +110,13 @@ public final class DialogGoodsDataLayoutBinding implements ViewBinding {
     // Lookups run in field order, closeIv first and weightTv last. The id of the first one that
     // comes back null is left in id and reported.
     missingId: {
-      id = R.id.closeIv;
+      id = R.id.close_iv;
       ImageView closeIv = rootView.findViewById(id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.id.goodsDataBt;
+      id = R.id.goods_data_bt;
       Button goodsDataBt = rootView.findViewById(id);
       if (goodsDataBt == null) {
         break missingId;
@@ -172,7 +172,7 @@ public final class DialogGoodsDataLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.weightTv;
+      id = R.id.weight_tv;
       TextView weightTv = rootView.findViewById(id);
       if (weightTv == null) {
         break missingId;

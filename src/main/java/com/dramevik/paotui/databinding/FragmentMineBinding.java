@@ -221,9 +221,9 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.new_version_iv;
+      id = R.id.newVersionIv;
       // new_version_iv must be an ImageView for this assignment to succeed.
-      ImageView newVersionIv = rootView.findViewById(R.id.new_version_iv);
+      ImageView newVersionIv = rootView.findViewById(R.id.newVersionIv);
       if (newVersionIv == null) {
         break missingId;
       }

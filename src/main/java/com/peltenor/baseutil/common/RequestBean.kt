@@ -1,13 +1,15 @@
 package com.peltenor.baseutil.common
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @param T data对象的类型
  */
 data class RequestBean<T>(
     var code: Int,
     var data: T,
-    var BillID: String?,
-    var TKey: String?,
+    @SerializedName("BillID") var billID: String?,
+    @SerializedName("TKey") var tKey: String?,
     var msg: String?
 ) {
     /**

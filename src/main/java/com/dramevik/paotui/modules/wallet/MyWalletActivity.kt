@@ -30,7 +30,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
 
 
     override fun initWidgets() {
-        titleBarText = "我的钱包"
+        setTitleBarText("我的钱包")
 
         findViewById<RecyclerView>(R.id.recycler).addItemDecoration(Divider(this))
         findViewById<RecyclerView>(R.id.recycler).adapter = bindingAdapter
