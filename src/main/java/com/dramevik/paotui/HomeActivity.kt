@@ -468,14 +468,14 @@ class HomeActivity : BaseActivity<BasePresenter>(),
             val cityName = regeocodeAddress?.city ?: ""
             val cityCode = regeocodeAddress?.adCode ?: ""
             reGeocodePoiItem = CommonAddressEntity(
-                linkedAddress = formatAddress,
-                linkedTitle = "",
-                provname = provename,
-                cityname = cityName,
-                cityocd = cityCode,
-                sjdpAddress = poiName,
-                lon = latLonPoint?.longitude ?: 0.00,
-                lat = latLonPoint?.latitude ?: 0.00,
+                address = formatAddress,
+                addressMemo = "",
+                city = provename,
+                cityName = cityName,
+                cityCode = cityCode,
+                addressName = poiName,
+                jd = latLonPoint?.longitude ?: 0.00,
+                wd = latLonPoint?.latitude ?: 0.00,
             )
             setHomePageTitle(regeocodeAddress?.district)
             onGetRegeocodeAddress(reGeocodePoiItem!!)
@@ -584,7 +584,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
                     parserData.data?.run {
                         mMap.clear(true)
                         forEach {
-                            val latLng = LatLng(it.WD.strToDouble(), it.JD.strToDouble())
+                            val latLng = LatLng(strToDouble(it.wd), strToDouble(it.jd))
                             mMap.addMarker(
                                 MarkerOptions().position(latLng).icon(
                                     BitmapDescriptorFactory.fromResource(R.drawable.ic_rider)

@@ -12,7 +12,7 @@ object LocationUtil {
    * result to success from the listener.
    */
   fun getLocation(success:(AMapLocation) ->Unit ) {
-    val mLocationClient = AMapLocationClient(AppContext.context)
+    val mLocationClient = AMapLocationClient(AppContext.getContext())
     //设置定位回调监听
     mLocationClient.setLocationListener(object  : AMapLocationListener {
       // With once-location set, this listener is expected to fire for one result per call.

@@ -313,8 +313,8 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
         builder.add("Types", address.types ?: "")
 
         //jd wd
-        builder.add("JD", address.JD.toString())
-        builder.add("WD", address.WD.toString())
+        builder.add("JD", address.jd.toString())
+        builder.add("WD", address.wd.toString())
 
         builder.add("AddressMemo", address.addressMemo ?: "")
         builder.add("LinkMan", address.linkMan ?: "")
@@ -375,8 +375,8 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
                 it.cityName = poi.cityName
 
                 it.cityCode= poi.adCode
-                it.JD = poi.longitude
-                it.WD = poi.latitude
+                it.jd = poi.longitude
+                it.wd = poi.latitude
 
             }
 

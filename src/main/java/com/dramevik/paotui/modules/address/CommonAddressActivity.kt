@@ -120,7 +120,7 @@ class CommonAddressActivity :BaseActivity<BasePresenter>() {
 
                 }.type;
                 val bean : RequestBean<List<CommonAddressEntity>>  =Gson().fromJson(it,type)
-                val list =bean.getData()
+                val list =bean.data
                 if(isRefresh){
                     datas.clear()
                 }

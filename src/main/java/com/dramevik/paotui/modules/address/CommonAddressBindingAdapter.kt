@@ -2,12 +2,13 @@ package com.dramevik.paotui.modules.address
 
 import android.app.Activity
 import android.content.Intent
+import androidx.databinding.ViewDataBinding
 import com.dramevik.paotui.common.BindingAdapter
 import com.dramevik.paotui.modules.address.entity.CommonAddressEntity
 
 class CommonAddressBindingAdapter (private  val activity: CommonAddressActivity ,
                                    list: MutableList<CommonAddressEntity>,
-                                   c: Class<*>?
+                                   c: Class<out ViewDataBinding>
 ) : BindingAdapter<CommonAddressEntity>(list, c) {
 
     override fun onItemClick(position: Int, itemData: CommonAddressEntity) {

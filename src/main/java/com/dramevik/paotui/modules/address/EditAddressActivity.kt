@@ -94,8 +94,8 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             findViewById<EditText>(R.id.door_code_et).setTextFocusEnd(it.addressMemo)
             findViewById<EditText>(R.id.contacts_et).setTextFocusEnd(it.linkMan)
             findViewById<EditText>(R.id.phone_et).setTextFocusEnd(it.linkTel)
-            findViewById<SwitchCompat>(R.id.isMrSwitch).isChecked = "是" == it.IsMR
-            findViewById<SwitchCompat>(R.id.isZdSwitch).isChecked = "是" == it.IsZD
+            findViewById<SwitchCompat>(R.id.isMrSwitch).isChecked = "是" == it.isMR
+            findViewById<SwitchCompat>(R.id.isZdSwitch).isChecked = "是" == it.isZD
         }
         if (intent.hasExtra(KEY_MODE)) {
             mode = intent.getStringExtra(KEY_MODE) ?: MODE_DEFAULT
@@ -271,7 +271,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
 
     fun addressGeocode(res: (CommonAddressEntity) -> Unit) {
         val ca = getCommonAddress()
-        val latLonPoint = LatLonPoint(ca.WD, ca.JD)
+        val latLonPoint = LatLonPoint(ca.wd, ca.jd)
         val query = RegeocodeQuery(latLonPoint, 3000f, "autonavi")
         val geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
@@ -322,8 +322,8 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             .add("AddressName", ca.addressName ?: "")
             .add("Address", ca.address ?: "")
             .add("Types", ca.types ?: "")
-            .add("JD", ca.JD.toString())
-            .add("WD", ca.WD.toString())
+            .add("JD", ca.jd.toString())
+            .add("WD", ca.wd.toString())
             .add("AddressMemo", ca.addressMemo ?: "")
             .add("LinkMan", ca.linkMan ?: "")
             .add("LinkTel", ca.linkTel ?: "")
@@ -380,8 +380,8 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             address?.city = p.cityName
             address?.cityName = p.cityName
             address?.cityCode = p.adCode
-            address?.JD = p.longitude
-            address?.WD = p.latitude
+            address?.jd = p.longitude
+            address?.wd = p.latitude
             findViewById<TextView>(R.id.add_name_tv).text = p.addressName
             findViewById<TextView>(R.id.address_tv).text = p.address
         }

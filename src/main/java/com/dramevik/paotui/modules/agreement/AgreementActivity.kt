@@ -48,7 +48,7 @@ class AgreementActivity : WebViewActivity() {
                     it,
                     object : TypeToken<RequestBean<AgreementRes>>() {}.type
                 )
-               json.data?.Detail?.MemoTxt?.let { it1 -> loadContent(it1) }
+               json.data?.detail?.memoTxt?.let { it1 -> loadContent(it1) }
             }
         }
     }

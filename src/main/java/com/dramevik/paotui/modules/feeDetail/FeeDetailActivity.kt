@@ -65,7 +65,7 @@ class FeeDetailActivity : BaseActivity<BasePresenter>() {
                 binding.feeDetail = feeDetail
                 // All four coordinates must be set, or this throws before any routing. LatLonPoint
                 // takes latitude first, so getWD and SendWD lead.
-                pathPlanning(LatLonPoint(feeDetail?.getWD!!, feeDetail?.getJD!!), LatLonPoint(feeDetail?.SendWD!!, feeDetail?.SendJD!!))
+                pathPlanning(LatLonPoint(feeDetail?.getWD!!, feeDetail?.getJD!!), LatLonPoint(feeDetail?.sendWD!!, feeDetail?.sendJD!!))
             }
         }
     }
@@ -107,7 +107,7 @@ class FeeDetailActivity : BaseActivity<BasePresenter>() {
         // Without feeDetail the page still opens, only with no extras.
         feeDetail?.let {
             intent.putExtra("KEY_TITLE", "运费计算规则")
-            intent.putExtra("KEY_CITY_CODE", it.CityCode)
+            intent.putExtra("KEY_CITY_CODE", it.cityCode)
             intent.putExtra("KEY_API", "http://203.0.113.1/sfrun/ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode")
         }
         startActivity(intent)

@@ -89,8 +89,8 @@ class ForgetPwdActivity : BaseActivity<BasePresenter>() {
 
             success = { result ->
                 var response :RequestBean<*> = Gson().fromJson(result,object :TypeToken<RequestBean<*>>(){}.type)
-                // Store the verified phone with the bill id and token for the set-password step
-                val userInfo = UserInfo(phone, billID = response.billID, tKey = response.tKey)
+                // Store the verified phone with the person id (the envelope's BillID) and token for the set-password step
+                val userInfo = UserInfo(phone, personID = response.billID, tKey = response.tKey)
                 DataUtils.saveUserInfo(userInfo)
                 var intent : Intent = Intent(this@ForgetPwdActivity, SetPwdActivity::class.java)
                 startActivityForResult(intent, REQUEST_CODE_SET_PWD)

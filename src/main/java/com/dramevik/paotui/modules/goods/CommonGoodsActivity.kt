@@ -33,10 +33,10 @@ class CommonGoodsActivity : BaseActivity<BasePresenter>() {
 
     var mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, position ->
         rightMenu?.addMenuItem(SwipeMenuItem(this).apply {
-            textColor = getColor(R.color.white)
+            setTextColor(getColor(R.color.white))
             text = "删除"
             height = -1
-            width = dp2px(80, this@CommonGoodsActivity)
+            width = 80.dp2px(this@CommonGoodsActivity)
             setBackground(R.color.t_color_red)
         })
     }

@@ -33,8 +33,8 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
         if (intent.hasExtra(KEY_GOODS)) {
             goodsEntity = intent.getSerializableExtra(KEY_GOODS) as CommonGoodsEntity
             goodsEntity?.let {
-                it.GoodsName?.let {
-                    setTextFocusEnd(findViewById(R.id.goods_name_tv), it)
+                it.goodsName?.let {
+                    findViewById<EditText>(R.id.goods_name_tv).setTextFocusEnd(it)
                 }
             }
         }
@@ -47,9 +47,9 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
 
     var goodsEntity : CommonGoodsEntity? =null
     fun onSaveClick(view: View) {
-        if(goodsEntity?.Isyscode!=null){
+        if(goodsEntity?.isyscode!=null){
             //isyscode有值，表示是编辑，否则是新增
-            goodsEdit(goodsEntity?.Isyscode!!)
+            goodsEdit(goodsEntity?.isyscode!!)
         }else{
             goodsAdd()
         }
@@ -71,7 +71,7 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
             add("Isyscode", guid)
             add("GoodsName", goodsName)
         }
-        http<String> {
+        http {
             url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateGoods"
             parameterBody = body
             success = {
@@ -97,7 +97,7 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
         var body = FormBody.Builder().apply {
             add("GoodsName", goodsName)
         }
-        http<String> {
+        http {
             url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddGoods"
             parameterBody = body
             success = {

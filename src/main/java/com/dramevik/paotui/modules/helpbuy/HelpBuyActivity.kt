@@ -111,7 +111,7 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
                 it?.apply {
                     val send = parseSendAddress()
                     val receiver = parseReceiverAddress()
-                    sendAddress = send
+                    this@HelpBuyActivity.sendAddress = send
                     receiverAddress = receiver
                     viewModel.setTargetShop(send)
                     viewModel.setReceiverAddress(receiver)
@@ -169,7 +169,7 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
         requestPermission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), {
             LocationUtil.getLocation {
                 myLocation = it
-                viewModel.setMyLocation(myLocation)
+                viewModel.myLocation = myLocation
                 loadCityInfo()
             }
 
@@ -192,8 +192,8 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
         // takes latitude first, so WD is passed as latitude and JD as longitude.
         sendAddress?.let { send ->
             receiverAddress?.let { receiver ->
-                val sendLatlon = LatLonPoint(send.WD, send.JD)
-                val receiverLatlon = LatLonPoint(receiver.WD, receiver.JD)
+                val sendLatlon = LatLonPoint(send.wd, send.jd)
+                val receiverLatlon = LatLonPoint(receiver.wd, receiver.jd)
                 pathPlanning.planning(sendLatlon, receiverLatlon)
             }
         }
@@ -203,7 +203,7 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
         click(findViewById<LinearLayout>(R.id.price_ll))
         // Each route result is passed to the view model.
         pathPlanning.setRoutPlanResultListener {
-            viewModel.setRoutePlanResult(it)
+            viewModel.routePlanResult = it
         }
         findViewById<EditText>(R.id.tip_et).addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
@@ -301,7 +301,7 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
                 override fun onChanged(t: ViewModelRes<OrderEntity>?) {
                     dismissLoadingDialog()
                     if (t != null) {
-                        if(t.isSuccess()){
+                        if(t.isSuccess){
                             val intent = Intent(this@HelpBuyActivity, PayOrderActivity::class.java)
                             intent.putExtra("KEY_ORDER_PAY_INFO", t.data)
                             startActivity(intent)

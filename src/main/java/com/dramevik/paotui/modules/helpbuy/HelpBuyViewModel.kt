@@ -51,7 +51,7 @@ class HelpBuyViewModel : ViewModel() {
   var city: MutableLiveData<City>? = null
   var cityFeeAll: MutableLiveData<CityFeeAll>? = null
 
-  var orderSubmitRes: MutableLiveData<ViewModelRes<OrderEntity?>>? = null
+  var orderSubmitRes: MutableLiveData<ViewModelRes<OrderEntity>>? = null
 
   var myLocation: AMapLocation? = null
   var routePlanResult: RoutePlanResult? = null
@@ -162,7 +162,7 @@ class HelpBuyViewModel : ViewModel() {
     if (city == null) {
       city = MutableLiveData()
     }
-    GeocodeUtil().addressGeocode(context, add.WD, add.JD) {
+    GeocodeUtil().addressGeocode(context, add.wd, add.jd) {
       val towncode = it?.towncode
       if (StringUtils.isEmpty(towncode)) {
         ToastUtils.showShort("城市信息加载失败")
@@ -257,7 +257,7 @@ class HelpBuyViewModel : ViewModel() {
     if (coupon.value != null) {
       couponSalesMoney = (baseFee + timeFee - vipSalesMoney) * (1 - couponSales)
       // 不能超过最大额度
-      couponSalesMoney = Math.min(coupon.value!!.MAXMoney, couponSalesMoney)
+      couponSalesMoney = Math.min(coupon.value!!.mAXMoney.toDouble(), couponSalesMoney)
     }
     if (couponInfo == null) {
       couponInfo = MutableLiveData()
@@ -273,7 +273,7 @@ class HelpBuyViewModel : ViewModel() {
     // 计算时间费用 根据目前点击按钮的时间来计算费用
     // 将所有时间段按照价格从高到低排序一下,获取目前时间在什么范围内
     val timeFee = cityFeeAll?.value?.timeFee
-    val now = getDayMinutes(Date())
+    val now = Date().getDayMinutes()
     timeFee?.sortedByDescending { it.timeMoney }.let { sorts ->
       for (item in sorts ?: emptyList()) {
         val startItem = item.beginTime.split(":")
@@ -340,7 +340,7 @@ class HelpBuyViewModel : ViewModel() {
     }
 
     val areas = cityFeeAll?.value?.cityBusyTime!!
-    val now = getDayMinutes(Date())
+    val now = Date().getDayMinutes()
     var matchedDeliverTime: CityBusyTime? = null;
     for (busyTime in areas) {
       if (busyTime.isTimeIn(now)) {
@@ -404,7 +404,7 @@ class HelpBuyViewModel : ViewModel() {
     calculateOrderPrice()
   }
 
-  fun submitOrder(): MutableLiveData<ViewModelRes<OrderEntity?>>? {
+  fun submitOrder(): MutableLiveData<ViewModelRes<OrderEntity>>? {
     if (orderSubmitRes == null) {
       orderSubmitRes = MutableLiveData()
     }
@@ -469,8 +469,8 @@ class HelpBuyViewModel : ViewModel() {
       params["SendAddress"] = address.address ?: ""
       params["SendAddressMemo"] = address.addressMemo ?: ""
       // 收货地址
-      params["SendJD"] = address.JD
-      params["SendWD"] = address.WD
+      params["SendJD"] = address.jd
+      params["SendWD"] = address.wd
       params["SendPerson"] = address.linkMan ?: ""
       params["SendTel"] = address.linkTel ?: ""
     } else {
@@ -479,16 +479,16 @@ class HelpBuyViewModel : ViewModel() {
       params["SendAddressName"] = shop!!.addressName ?: ""
       params["SendAddress"] = shop.address ?: ""
       params["SendAddressMemo"] = shop.addressMemo ?: ""
-      params["SendJD"] = shop.JD
-      params["SendWD"] = shop.WD
+      params["SendJD"] = shop.jd
+      params["SendWD"] = shop.wd
       params["SendPerson"] = shop.addressName ?: ""
       params["SendTel"] = ""
     }
     params["GetAddressName"] = address!!.addressName ?: ""
     params["GetAddress"] = address.address ?: ""
     params["GetAddressMemo"] = address.addressMemo ?: ""
-    params["GetJD"] = address.JD
-    params["GetWD"] = address.WD
+    params["GetJD"] = address.jd
+    params["GetWD"] = address.wd
     params["GetPerson"] = address.linkMan ?: ""
     params["GetTel"] = address.linkTel ?: ""
     params["IsOrder"] = "否"
@@ -558,10 +558,10 @@ class HelpBuyViewModel : ViewModel() {
     orderEntity.vipSalesMoney = moneyFormat(vipSalesMoney)
     orderEntity.vipSalesPoint = vipSales.toString()
     orderEntity.addmoney = moneyFormat(tipFee)
-    orderEntity.getJD = shop?.JD ?: 0.0
-    orderEntity.getWD = shop?.WD ?: 0.0
-    orderEntity.sendJD = address?.JD ?: 0.0
-    orderEntity.sendWD = address?.WD ?: 0.0
+    orderEntity.getJD = shop?.jd ?: 0.0
+    orderEntity.getWD = shop?.wd ?: 0.0
+    orderEntity.sendJD = address?.jd ?: 0.0
+    orderEntity.sendWD = address?.wd ?: 0.0
     orderEntity.cityCode = city?.value?.cityCode ?: ""
     return orderEntity
   }

@@ -35,7 +35,7 @@ abstract class BaseSendReceiverFragment : BaseFragment() {
         if (sendAddress!=null&&context is HomeActivity){
             // LatLng takes latitude first, so WD is passed as latitude and JD as longitude.
             // Nothing happens unless the host context is HomeActivity.
-            context.moveToLocation(LatLng(sendAddress.WD,sendAddress.JD))
+            context.moveToLocation(LatLng(sendAddress.wd,sendAddress.jd))
         }
     }
 

@@ -1,9 +1,11 @@
 package com.dramevik.paotui.modules.login
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Pairs one UserInfo with a list of RoleJson entries.
+ * Pairs one UserInfo with a list of roleJson entries.
  */
 data class LogInResult(
-    val LoginJson: UserInfo,
-    val RoleJson: List<RoleJson>
+    @SerializedName("LoginJson") val loginJson: UserInfo,
+    @SerializedName("RoleJson") val roleJson: List<RoleJson>
 )

@@ -156,7 +156,7 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
         pathPlanning.setRoutPlanResultListener {
             // This closes the loading dialog that pathPlanning() opened before the request.
             dismissLoadingDialog()
-            viewModel.setRoutePlanResult(it)
+            viewModel.routePlanResult = it
         }
 
         /**
@@ -252,7 +252,7 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
         viewModel.initCityInfo().observe(this) {
         }
 
-        viewModel.setServiceType(serviceType)
+        viewModel.serviceType = serviceType
     }
 
     /**
@@ -424,10 +424,10 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
                     // The flag defaults to true, so a result without it clears the safe fee.
                     val isCancel = data.getBooleanExtra("KEY_IS_CANCEL", true)
                     if (isCancel) {
-                        viewModel.setSafeFeeInfo(null)
+                        viewModel.safeFeeInfo = null
                     } else {
                         val feeInfo = data.getSerializableExtra("KEY_RESULT_SAFE_FEE")
-                        viewModel.setSafeFeeInfo(feeInfo as SafeFeeInfo)
+                        viewModel.safeFeeInfo = feeInfo as SafeFeeInfo
                     }
                 }
             }

@@ -70,7 +70,7 @@ class CreateOrderViewModel : ViewModel() {
 
     fun loadCityInfo(address: CommonAddressEntity) {
         GeocodeUtil().addressGeocode(
-            AppContext.getContext(), address.WD, address.JD, loadCityInfoCallback()
+            AppContext.getContext(), address.wd, address.jd, loadCityInfoCallback()
         )
     }
 
@@ -247,7 +247,7 @@ class CreateOrderViewModel : ViewModel() {
 
             coupon.value?.let {
                 couponSalesMoney = (baseFee + weightFee + timeFee + goodsTypeFee - vipSalesMoney) * (1 - couponSales)
-                couponSalesMoney = min(it.MAXMoney, couponSalesMoney)
+                couponSalesMoney = min(it.mAXMoney.toDouble(), couponSalesMoney)
             }
 
             if (couponInfo == null) {
@@ -394,8 +394,8 @@ class CreateOrderViewModel : ViewModel() {
         builder.add("OrderTime",orderTime)
         builder.add("CityCode",cityCode)
 
-        builder.add("SendJD",sendAddress.JD.toString())
-        builder.add("SendWD",sendAddress.WD.toString())
+        builder.add("SendJD",sendAddress.jd.toString())
+        builder.add("SendWD",sendAddress.wd.toString())
         builder.add("Distance",distance.toString())
         http(requestDeliveryTimeInfoCallback(builder))
 
@@ -523,16 +523,16 @@ class CreateOrderViewModel : ViewModel() {
         orderMap["GetAddressName"] = getAddress.addressName ?: ""
         orderMap["GetAddress"] = getAddress.address ?: ""
         orderMap["GetAddressMemo"] = getAddress.addressMemo ?: ""
-        orderMap["GetJD"] = getAddress.JD
-        orderMap["GetWD"] = getAddress.WD
+        orderMap["GetJD"] = getAddress.jd
+        orderMap["GetWD"] = getAddress.wd
         orderMap["GetPerson"] = getAddress.linkMan ?: ""
         orderMap["GetTel"] = getAddress.linkTel ?: ""
 
         orderMap["SendAddressName"] = sendAddress.addressName ?: ""
         orderMap["SendAddress"] = sendAddress.address ?: ""
         orderMap["SendAddressMemo"] = sendAddress.addressMemo ?: ""
-        orderMap["SendJD"] = sendAddress.JD
-        orderMap["SendWD"] = sendAddress.WD
+        orderMap["SendJD"] = sendAddress.jd
+        orderMap["SendWD"] = sendAddress.wd
         orderMap["SendPerson"] = sendAddress.linkMan ?: ""
         orderMap["SendTel"] = sendAddress.linkTel ?: ""
 
@@ -579,6 +579,13 @@ class CreateOrderViewModel : ViewModel() {
     }
 
     private var reTry = 0
+
+    // The request set-ups live in their own classes beside this model.
+    private fun loadCityFeeAllCallback(builder: FormBody.Builder) = LoadCityFeeAllRequest(this, builder)
+    private fun loadCityInfoCallback() = LoadCityInfoCallback(this)
+    private fun loadCouponCountCallback(builder: FormBody.Builder) = LoadCouponCountRequest(this, builder)
+    private fun requestDeliveryTimeInfoCallback(builder: FormBody.Builder) = DeliveryTimeRequest(this, builder)
+    private fun addOrderCallback(builder: FormBody.Builder) = AddOrderHttpConfig(this, builder)
 
     fun loadDefaultExpectTime(): MutableLiveData<ExpectTimeEntity> {
         val expectTimeCreater = ExpectTimeCreater()
@@ -628,7 +635,7 @@ class CreateOrderViewModel : ViewModel() {
         val receiverAddress = receiverAddress.value
         val orderEntity = OrderEntity()
         orderEntity.totalPayMoney = moneyFormat(payMoney)
-        orderEntity.JLNum = routePlanResult?.distance?.toInt()
+        orderEntity.jLNum = routePlanResult?.distance?.toInt()
         orderEntity.baseFee = moneyFormat(baseFee)
         orderEntity.goodsFee = moneyFormat(goodsTypeFee)
         orderEntity.weightFee = moneyFormat(weightFee)
@@ -638,10 +645,10 @@ class CreateOrderViewModel : ViewModel() {
         orderEntity.vipSalesPoint = vipSales.toString()
         orderEntity.safeFee = moneyFormat(safeFee)
         orderEntity.addmoney = moneyFormat(tipFee)
-        orderEntity.GetJD = sendAddress?.JD ?: 0.0
-        orderEntity.GetWD = sendAddress?.WD ?: 0.0
-        orderEntity.SendJD = receiverAddress?.JD ?: 0.0
-        orderEntity.SendWD = receiverAddress?.WD ?: 0.0
+        orderEntity.getJD = sendAddress?.jd ?: 0.0
+        orderEntity.getWD = sendAddress?.wd ?: 0.0
+        orderEntity.sendJD = receiverAddress?.jd ?: 0.0
+        orderEntity.sendWD = receiverAddress?.wd ?: 0.0
         orderEntity.cityCode = city?.value?.cityCode ?: ""
         return orderEntity
     }

@@ -123,7 +123,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
                     object : TypeToken<RequestBean<RiderLocationEntity>?>() {}.type
                 )
                 jsonObject.data?.let {
-                    riderLocation = LatLng(strToDouble(it.WD), strToDouble(it.JD))
+                    riderLocation = LatLng(strToDouble(it.wd), strToDouble(it.jd))
                 }
             }
 

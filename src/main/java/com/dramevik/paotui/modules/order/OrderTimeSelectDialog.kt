@@ -34,7 +34,7 @@ class OrderTimeSelectDialog(
         // dataList must not be empty. The day defaults to its first entry until a day is tapped,
         // and time stays null until an hour is tapped.
         val expectTimeEntity = ExpectTimeEntity(dataList[0], null)
-        dialog = DialogUtils.showBottomDialog(context, R.layout.dialog_order_time_select, height = dp2px(400, context))
+        dialog = DialogUtils.showBottomDialog(context, R.layout.dialog_order_time_select, height = 400.dp2px(context))
 
         //关闭按钮
         dialog?.findViewById<ImageView>(R.id.select_time_close)?.setOnClickListener {

@@ -22,7 +22,8 @@ import com.dramevik.paotui.utils.overlay.WalkRouteOverlay
  */
 class PathPlanning(val context: Context, val aMap: AMap?) : RouteSearch.OnRouteSearchListener {
     //路线规划结果
-    var routPlanResultListener: ((RoutePlanResult?) -> Unit)? = null
+    private var routPlanResultListener: ((RoutePlanResult?) -> Unit)? = null
+    fun setRoutPlanResultListener(listener: (RoutePlanResult?) -> Unit) { routPlanResultListener = listener }
 
     private var mRouteSearch: RouteSearch = RouteSearch(context)
 

@@ -77,7 +77,7 @@ class TLBindPhoneActivity : BaseActivity<BasePresenter>() {
                     it,
                     object : TypeToken<RequestBean<*>>() {}.type
                 )
-                if (requestBean.isSuccess()) {
+                if (requestBean.isSuccess) {
                     // 获取验证码
                     time.start()
                     findViewById<EditText>(R.id.code_tv).requestFocus()
@@ -113,7 +113,7 @@ class TLBindPhoneActivity : BaseActivity<BasePresenter>() {
                     it,
                     object : TypeToken<RequestBean<*>>() {}.type
                 )
-                if (requestBean.isSuccess()) {
+                if (requestBean.isSuccess) {
                     finish()
                 }
             }

@@ -119,14 +119,14 @@ class RegisterActivity : BaseActivity<BasePresenter>() {
                 val tkey = requestBean.tKey
 
                 val userInfo = UserInfo(
-                    userId = phone,
-                    billId = billid,
+                    account = phone,
+                    personID = billid,
                     tKey = tkey
                 )
                 DataUtils.saveUserInfo(userInfo)
 
                 submitRegistrationId()
-                startActivityForResult(Intent(this, SetPwdActivity::class.java), requestCode)
+                startActivityForResult(Intent(this@RegisterActivity, SetPwdActivity::class.java), requestCode)
 
             }
             setComplete {

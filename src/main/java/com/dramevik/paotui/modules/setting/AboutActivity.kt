@@ -31,7 +31,7 @@ class AboutActivity : BaseActivity<BasePresenter>() {
                 findViewById(R.id.parcel_agreement_ll),         //包裹协议
                 findViewById(R.id.menu_exit_ll)                 //退出
         )
-        clickViews.click()
+        click(*clickViews)
     }
 
     override fun onWidgetsClick(v: View) {

@@ -74,7 +74,7 @@ class BindNewPhoneActivity : BaseActivity<BasePresenter>() {
                 showToast("更换成功")
                 val userInfo = DataUtils.getUserInfo()
                 if (userInfo != null) {
-                    userInfo.Account = phone
+                    userInfo.account = phone
                     DataUtils.saveUserInfo(userInfo)
                 }
                 finish()

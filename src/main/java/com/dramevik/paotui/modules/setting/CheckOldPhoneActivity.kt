@@ -34,7 +34,7 @@ class CheckOldPhoneActivity: BaseActivity<BasePresenter>() {
     }
 
     fun sendSecurityCode(view: View) {
-        val oldPhone = DataUtils.userInfo?.account
+        val oldPhone = DataUtils.getUserInfo()?.account
         oldPhone?.let { sendCoder.getCheckCode(it,"ChangeOld"){
             findViewById<EditText>(R.id.code_tv).requestFocus()
         } }
@@ -52,7 +52,7 @@ class CheckOldPhoneActivity: BaseActivity<BasePresenter>() {
     }
 
     private fun checkPhone(){
-        val oldPhone = DataUtils.userInfo?.account
+        val oldPhone = DataUtils.getUserInfo()?.account
         val codeTv = findViewById<EditText>(R.id.code_tv)
         val code = codeTv.text.toString()
         if (code == ""){

@@ -35,7 +35,7 @@ class SafetyActivity:BaseActivity<BasePresenter>(){
 
     override fun onResume() {
         super.onResume()
-        DataUtils.userInfo?.let {
+        DataUtils.getUserInfo()?.let {
             findViewById<TextView>(R.id.phone_tv).text = it.account
         }
 

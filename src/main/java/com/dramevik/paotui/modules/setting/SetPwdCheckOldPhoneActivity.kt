@@ -35,7 +35,7 @@ class SetPwdCheckOldPhoneActivity: BaseActivity<BasePresenter>() {
     }
 
     fun sendSecurityCode(view: View) {
-        val oldPhone = DataUtils.userInfo?.account
+        val oldPhone = DataUtils.getUserInfo()?.account
         oldPhone?.let {
             sendCoder.getCheckCode(it,"ChangeOld"){
                 findViewById<EditText>(R.id.code_tv).requestFocus()
@@ -55,7 +55,7 @@ class SetPwdCheckOldPhoneActivity: BaseActivity<BasePresenter>() {
     }
 
     private fun checkPhone(){
-        val oldPhone = DataUtils.userInfo?.account
+        val oldPhone = DataUtils.getUserInfo()?.account
         val codeTv = findViewById<EditText>(R.id.code_tv)
         val code = codeTv.text.toString()
         if (code == ""){

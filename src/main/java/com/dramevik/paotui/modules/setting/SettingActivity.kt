@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_setting.*
 /**
  * 系统设置
  */
-class SettingActivity : BaseActivity<BasePresenter<*>?>() {
+class SettingActivity : BaseActivity<BasePresenter>() {
 
     private lateinit var updateUtil: UpdateUtil
 
@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity<BasePresenter<*>?>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -1,5 +1,7 @@
 package com.dramevik.paotui.modules.shopSearch
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 @Deprecated("统一成CommonAddressEntity")
@@ -7,8 +9,8 @@ data class ShopEntity(
     var name: String,
     var address: String,
     var distance: String? = "",
-    var JD: Double = 0.0,
-    var WD: Double = 0.0,
+    @SerializedName("JD") var jd: Double = 0.0,
+    @SerializedName("WD") var wd: Double = 0.0,
     var tel: String? = "",
-    var CityName: String
+    @SerializedName("CityName") var cityName: String
 ) : Serializable

@@ -144,7 +144,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
             parameterBody = body
 
 
-            success {
+            success = {
                 val requestBean: RequestBean<TranInfo> = Gson().fromJson(it, object : TypeToken<RequestBean<TranInfo>>() {}.type)
                 val tranInfo = requestBean.data
 
@@ -174,13 +174,13 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
                 findViewById<EmptyView>(R.id.emptyView).showState((billInfos.isNullOrEmpty()))
             }
 
-            fail {
+            fail = {
                 // 填充缺省页显示
                 findViewById<EmptyView>(R.id.emptyView).showState(true)
 
             }
 
-            complete {
+            complete = {
                 dismissLoadingDialog()
 
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
@@ -203,7 +203,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
 
             url = "http://203.0.113.1/sfrun/ZDorderinfoWS.asmx/PersonAccountMoney"
 
-            success {
+            success = {
                 val requestBean: RequestBean<AccountMoney> = Gson().fromJson(it, object : TypeToken<RequestBean<AccountMoney>>() {}.type)
 
                 accountMoney = requestBean.data
@@ -214,11 +214,11 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
                 }
             }
 
-            fail {
+            fail = {
 
             }
 
-            complete {
+            complete = {
                 dismissLoadingDialog()
             }
         }

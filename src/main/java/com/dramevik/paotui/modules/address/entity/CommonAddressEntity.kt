@@ -1,5 +1,7 @@
 package com.dramevik.paotui.modules.address.entity
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -8,27 +10,27 @@ import java.io.Serializable
  */
 data class CommonAddressEntity(
         //详细地址
-        var Address: String? = null,
+        @SerializedName("Address") var address: String? = null,
         //地址备注
-        var AddressMemo: String? = null,
-        var City: String? = null,
-        var CityName: String? = null,
+        @SerializedName("AddressMemo") var addressMemo: String? = null,
+        @SerializedName("City") var city: String? = null,
+        @SerializedName("CityName") var cityName: String? = null,
         //城市代码
-        var CityCode: String? = null,
-        var AddressName: String? = null,
+        @SerializedName("CityCode") var cityCode: String? = null,
+        @SerializedName("AddressName") var addressName: String? = null,
         //guid
-        var Guid: String? = null,
+        @SerializedName("Guid") var guid: String? = null,
         //系统码
-        var Isyscode: String? = null,
+        @SerializedName("Isyscode") var isyscode: String? = null,
         //经度
-        var JD: Double = 0.0,
+        @SerializedName("JD") var jd: Double = 0.0,
         //纬度
-        var WD: Double = 0.0,
+        @SerializedName("WD") var wd: Double = 0.0,
         //联系人
-        var LinkMan: String? = null,
+        @SerializedName("LinkMan") var linkMan: String? = null,
         //手机号
-        var LinkTel: String? = null,
-        var PersonID: String? = null,
-        var Types: String? = null,
-        var IsMR: String? = null,
-        var IsZD: String? = null) : Serializable
+        @SerializedName("LinkTel") var linkTel: String? = null,
+        @SerializedName("PersonID") var personID: String? = null,
+        @SerializedName("Types") var types: String? = null,
+        @SerializedName("IsMR") var isMR: String? = null,
+        @SerializedName("IsZD") var isZD: String? = null) : Serializable

@@ -1,10 +1,12 @@
 package com.dramevik.paotui.modules.agreement.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Payload of RequestBean; a null Detail means no content is shown.
+ * Payload of RequestBean; a null detail means no content is shown.
  */
 data class AgreementRes(
 
-    var Detail: Detail?
+    @SerializedName("Detail") var detail: Detail?
 
 )

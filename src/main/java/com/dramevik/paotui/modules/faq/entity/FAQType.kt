@@ -1,8 +1,10 @@
 package com.dramevik.paotui.modules.faq.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Groups FAQ entries under one TltleType; faqList may be null, not just empty.
+ * Groups FAQ entries under one tltleType; faqList may be null, not just empty.
  */
 data class FAQType(
-        var TltleType: String? = null,
-        var faqList: List<FAQ>? = null)
+        @SerializedName("TltleType") var tltleType: String? = null,
+        var faqList: MutableList<FAQ>? = null)

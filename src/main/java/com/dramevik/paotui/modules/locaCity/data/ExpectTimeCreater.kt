@@ -90,7 +90,7 @@ class ExpectTimeCreater {
                     // The value is minutes since midnight, so 9:10 is stored as 550.
                     val itemEntity = ExpectTimeItemEntity(currentValue, label)
                     if (selectTime != null) {
-                        itemEntity.selected = if (selectTime.time == null || selectTime.day == null) false else itemEntity.value == selectTime.time!!.value && it.value == selectTime.day!!.value
+                        itemEntity.isSelected = if (selectTime.time == null || selectTime.day == null) false else itemEntity.value == selectTime.time!!.value && it.value == selectTime.day!!.value
                     }
                     children.add(itemEntity)
                     currentStartH += (currentStartM + DIS) / 60
@@ -107,7 +107,7 @@ class ExpectTimeCreater {
             // comes first with value -1.
             if (it.value == 0 && isOpen(timeSlotList)) {
                 val im = ExpectTimeItemEntity(-1, "立即发单", false)
-                im.selected = selectTime?.immediate() ?: false
+                im.isSelected = selectTime?.immediate() ?: false
                 im.immediate = true
                 children.add(0, im)
             }
@@ -118,7 +118,7 @@ class ExpectTimeCreater {
             if (children.size != 0) {
                 it.children = children
                 if (selectTime != null) {
-                    it.selected = selectTime.day?.value == it.value
+                    it.isSelected = selectTime.day?.value == it.value
                 }
                 result.add(it)
             }
@@ -130,9 +130,9 @@ class ExpectTimeCreater {
         // through the callback.
         if (selectTime == null) {
             if (result.size > 0) {
-                result[0].selected = true
+                result[0].isSelected = true
                 if (result[0].children.size > 0) {
-                    (result[0].children[0] as ExpectTimeItemEntity).selected = true
+                    (result[0].children[0] as ExpectTimeItemEntity).isSelected = true
                     val entity = ExpectTimeEntity(result[0], result[0].children[0] as ExpectTimeItemEntity)
                     defaultCallBack?.let { it(entity) }
                 }

@@ -23,7 +23,7 @@ data class ExpectTimeEntity(var day: ExpectTimeItemEntity?, var time: ExpectTime
      * Immediate orders return now. Otherwise the result is today plus day.value days, at
      * time.value minutes past midnight, with seconds zeroed.
      */
-    fun getDate() : Date {
+    val date: Date get() {
         val calendar = Calendar.getInstance()
         if (immediate()) {
             return Date()

@@ -16,7 +16,7 @@ data class ExpectTimeItemEntity(
     /**
      * For an immediate item, value is ignored and the current clock time is used instead.
      */
-    fun getTimeValue(): Int {
+    val timeValue: Int get() {
         val timeValue = if (immediate == true) {
             val calendar = Calendar.getInstance()
             calendar.time = Date()

@@ -1,8 +1,10 @@
 package com.dramevik.paotui.modules.mine.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Detail may be null, so check it before reading Person or Tel.
+ * detail may be null, so check it before reading Person or Tel.
  */
 data class LinkTel(
-    var Detail: Detail?
+    @SerializedName("Detail") var detail: Detail?
 )

@@ -1,23 +1,25 @@
 package com.dramevik.paotui.modules.mine.entity
 
+import com.google.gson.annotations.SerializedName
+
 import java.text.NumberFormat
 
 data class PersonJson(
-    var Account: String?,
-    var Guid: String?,
-    var Isyscode: String?,
-    var PersonMemo: String?,
-    var PersonName: String?,
-    var PersonTel: String?,
-    var Sex: String?,
-    var PersonType: String?,
-    var PersonSales: Double
+    @SerializedName("Account") var account: String?,
+    @SerializedName("Guid") var guid: String?,
+    @SerializedName("Isyscode") var isyscode: String?,
+    @SerializedName("PersonMemo") var personMemo: String?,
+    @SerializedName("PersonName") var personName: String?,
+    @SerializedName("PersonTel") var personTel: String?,
+    @SerializedName("Sex") var sex: String?,
+    @SerializedName("PersonType") var personType: String?,
+    @SerializedName("PersonSales") var personSales: Double
 ) {
     /**
      * Scales by ten and formats in the default locale: 0.85 gives "8.5", while 123.4 gives "1,234"
      * in English.
      */
     fun salesFormat(): String {
-        return NumberFormat.getInstance().format((PersonSales * 10))
+        return NumberFormat.getInstance().format((personSales * 10))
     }
 }

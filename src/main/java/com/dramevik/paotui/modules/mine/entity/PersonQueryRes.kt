@@ -1,8 +1,10 @@
 package com.dramevik.paotui.modules.mine.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * PersonJson is non-null here, unlike Detail in LinkTel, so it needs no null check.
+ * personJson is non-null here, unlike Detail in LinkTel, so it needs no null check.
  */
 data class PersonQueryRes(
-    var PersonJson: PersonJson
+    @SerializedName("PersonJson") var personJson: PersonJson
 )

@@ -1,13 +1,15 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every field is a nullable string, so ArrivalMinute must be parsed before use.
+ * Every field is a nullable string, so arrivalMinute must be parsed before use.
  */
 data class ArrivalTimeEntity(
 
-    var ArrivalInfo: String?,
+    @SerializedName("ArrivalInfo") var arrivalInfo: String?,
 
-    var ArrivalMinute: String?,
+    @SerializedName("ArrivalMinute") var arrivalMinute: String?,
 
-    var ArrivalTime: String?
+    @SerializedName("ArrivalTime") var arrivalTime: String?
 )

@@ -1,5 +1,7 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Describe: 基础计费规则
  *
@@ -7,39 +9,39 @@ package com.dramevik.paotui.modules.order.entity
 data class BaseFee(/**
      * 额外价格
      */
-    var AddNum: Double,
+    @SerializedName("AddNum") var addNum: Double,
 
     /**
      * 起始距离
      */
-    var BeginNum: Double = 0.0,
+    @SerializedName("BeginNum") var beginNum: Double = 0.0,
 
     /**
      * 城市名称
      */
-    var CityName: String?,
+    @SerializedName("CityName") var cityName: String?,
 
     /**
      * 结束距离
      */
-    var EndNum: Double = 0.0,
+    @SerializedName("EndNum") var endNum: Double = 0.0,
 
     /**
      * 计划费用GUID
      */
-    var Guid: String?,
+    @SerializedName("Guid") var guid: String?,
 
     /**
      * 城市简称
      */
-    var Isyscode: String?,
+    @SerializedName("Isyscode") var isyscode: String?,
 
     /**
      * 备注
      */
-    var Memo: String?,
+    @SerializedName("Memo") var memo: String?,
 
     /**
      * 价格
      */
-    var NumMoney: Double)
+    @SerializedName("NumMoney") var numMoney: Double)

@@ -1,43 +1,45 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 data class CityBusyTime(
         /**
          * 地区code
          */
-        var City:String? = null,
+        @SerializedName("City") var city:String? = null,
         /**
          * 城市code
          */
-        var CityCode:String? = null,
+        @SerializedName("CityCode") var cityCode:String? = null,
         /**
          * 城市名称
          */
-        var CityName:String? = null,
+        @SerializedName("CityName") var cityName:String? = null,
         /**
          * 高峰期开始时间
          */
-        var BeginTime:String,
+        @SerializedName("BeginTime") var beginTime:String,
         /**
          * 高峰期结束时间
          */
-        var EndTime:String,
+        @SerializedName("EndTime") var endTime:String,
         /**
          * 高峰期时间增加公里
          */
-        var KmNum:Float,
+        @SerializedName("KmNum") var kmNum:Float,
         /**
          * 高峰期时间增加接单时间，分钟
          */
-        var KmTime:Float
+        @SerializedName("KmTime") var kmTime:Float
 ) {
 
     //获取开始分钟
     val beginTimeMin
-        get() = minOfTime(BeginTime)
+        get() = minOfTime(beginTime)
 
     //获取结束分钟
     val endTimeMin
-        get() = minOfTime(EndTime)
+        get() = minOfTime(endTime)
 
     // 是否包含当前分钟
     fun isTimeIn(time:Int) :Boolean {
@@ -55,7 +57,7 @@ data class CityBusyTime(
     }
 
     override fun toString(): String {
-        return "CityBusyTime(City=${City}, CityCode=${CityCode}, CityName=${CityName}, BeginTime='$BeginTime', EndTime='$EndTime', KmNum=$KmNum, KmTime=$KmTime)"
+        return "CityBusyTime(city=${city}, cityCode=${cityCode}, cityName=${cityName}, beginTime='$beginTime', endTime='$endTime', kmNum=$kmNum, kmTime=$kmTime)"
     }
 
 }

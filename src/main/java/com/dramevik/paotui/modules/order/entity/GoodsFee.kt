@@ -1,15 +1,17 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * Serializable, so Java serialization can write it; GoodsMoney is never null.
+ * Serializable, so Java serialization can write it; goodsMoney is never null.
  */
 data class GoodsFee(
-    var CityName: String?,
-    var GoodsMoney: Double,
-    var GoodsName: String?,
-    var Guid: String?,
-    var Isyscode: String?,
-    var Memo: String?
+    @SerializedName("CityName") var cityName: String?,
+    @SerializedName("GoodsMoney") var goodsMoney: Double,
+    @SerializedName("GoodsName") var goodsName: String?,
+    @SerializedName("Guid") var guid: String?,
+    @SerializedName("Isyscode") var isyscode: String?,
+    @SerializedName("Memo") var memo: String?
 ) : Serializable

@@ -1,15 +1,17 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * KmMoney and KmNum have no defaults; every string field defaults to null.
+ * kmMoney and kmNum have no defaults; every string field defaults to null.
  */
 data class NearFee(
-    var CityName: String? = null,
-    var GuID: String? = null,
-    var InputDate: String? = null,
-    var InputPerson: String? = null,
-    var IsUsed: String? = null,
-    var Isyscode: String? = null,
-    var KmMoney: Float,
-    var KmNum: Float
+    @SerializedName("CityName") var cityName: String? = null,
+    @SerializedName("GuID") var guID: String? = null,
+    @SerializedName("InputDate") var inputDate: String? = null,
+    @SerializedName("InputPerson") var inputPerson: String? = null,
+    @SerializedName("IsUsed") var isUsed: String? = null,
+    @SerializedName("Isyscode") var isyscode: String? = null,
+    @SerializedName("KmMoney") var kmMoney: Double,
+    @SerializedName("KmNum") var kmNum: Float
 )

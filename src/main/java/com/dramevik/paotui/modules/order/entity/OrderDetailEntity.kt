@@ -1,13 +1,14 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderDetailEntity(
-    var OrderInfo: List<OrderEntity>,
-    var OrderSFState: List<OrderSFState>? = null
+    @SerializedName("OrderInfo") var orderInfo: List<OrderEntity>,
+    @SerializedName("OrderSFState") var orderSFState: List<OrderSFState>? = null
 ) {
     /**
-     * Returns only the first entry; throws IndexOutOfBoundsException when OrderInfo is empty.
+     * Returns only the first entry; throws IndexOutOfBoundsException when orderInfo is empty.
      */
-    fun getOrder(): OrderEntity {
-        return OrderInfo[0]
-    }
+    val order: OrderEntity
+        get() = orderInfo[0]
 }

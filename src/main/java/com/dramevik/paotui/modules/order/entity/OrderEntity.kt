@@ -1,5 +1,7 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 import android.view.View
 import com.dramevik.paotui.modules.address.entity.CommonAddressEntity
 import com.dramevik.paotui.modules.shopSearch.ShopEntity
@@ -12,121 +14,121 @@ import java.io.Serializable
  * absent.
  */
 data class OrderEntity(
-        var Addmoney: String? = null,
-        var AssessDate: String? = null,
-        var AssessMemo: String? = null,
-        var BaseFee: String? = null,
-        var BillCode: String? = null,
-        var BillDate: String? = null,
-        var BillMoney: String? = null,
-        var BillStates: String? = null,
-        var BillTypes: String? = null,
-        var CancelDate: String? = null,
-        var CancelMemo: String? = null,
-        var CityCode: String? = null,
-        var CityName: String? = null,
-        var GetAddress: String? = null,
-        var GetAddressMemo: String? = null,
-        var GetAddressName: String? = null,
-        var GetJD: Double = 0.0,
-        var GetPerson: String? = null,
-        var GetTel: String? = null,
-        var GetWD: Double = 0.0,
-        var GoodsFee: String? = null,
-        var GoodsMoney: String? = null,
-        var GoodsName: String? = null,
-        var GoodsWeight: String? = null,
-        var Guid: String? = null,
-        var InputDate: String? = null,
-        var IsAssess: String? = null,
-        var IsOrder: String? = null,
-        var IsSafe: String? = null,
-        var Iscancel: String? = null,
-        var Isyscode: String? = null,
-        var JLNum: Int? = null,
-        var Memo: String? = null,
-        var OrderTime: String? = null,
-        var PayCode: String? = null,
-        var PayState: String? = null,
-        var PayType: String? = null,
-        var PersonID: String? = null,
-        var PlanTime: String? = null,
-        var SafeFee: String? = null,
-        var SafeID: String? = null,
-        var SafeMoney: String? = null,
-        var SalesID: String? = null,
-        var SalesMoney: String? = null,
-        var SendAddress: String? = null,
-        var SendAddressMemo: String? = null,
-        var SendAddressName: String? = null,
-        var SendJD: Double = 0.0,
-        var SendPerson: String? = null,
-        var SendTel: String? = null,
-        var SendWD: Double = 0.0,
-        var ShopCode: String? = null,
-        var TimeFee: String? = null,
-        var TotalPayMoney: String? = null,
-        var VipSalesMoney: String? = null,
-        var VipSalesPoint: String? = null,
-        var WeightFee: String? = null,
+        @SerializedName("Addmoney") var addmoney: String? = null,
+        @SerializedName("AssessDate") var assessDate: String? = null,
+        @SerializedName("AssessMemo") var assessMemo: String? = null,
+        @SerializedName("BaseFee") var baseFee: String? = null,
+        @SerializedName("BillCode") var billCode: String? = null,
+        @SerializedName("BillDate") var billDate: String? = null,
+        @SerializedName("BillMoney") var billMoney: String? = null,
+        @SerializedName("BillStates") var billStates: String? = null,
+        @SerializedName("BillTypes") var billTypes: String? = null,
+        @SerializedName("CancelDate") var cancelDate: String? = null,
+        @SerializedName("CancelMemo") var cancelMemo: String? = null,
+        @SerializedName("CityCode") var cityCode: String? = null,
+        @SerializedName("CityName") var cityName: String? = null,
+        @SerializedName("GetAddress") var getAddress: String? = null,
+        @SerializedName("GetAddressMemo") var getAddressMemo: String? = null,
+        @SerializedName("GetAddressName") var getAddressName: String? = null,
+        @SerializedName("GetJD") var getJD: Double = 0.0,
+        @SerializedName("GetPerson") var getPerson: String? = null,
+        @SerializedName("GetTel") var getTel: String? = null,
+        @SerializedName("GetWD") var getWD: Double = 0.0,
+        @SerializedName("GoodsFee") var goodsFee: String? = null,
+        @SerializedName("GoodsMoney") var goodsMoney: String? = null,
+        @SerializedName("GoodsName") var goodsName: String? = null,
+        @SerializedName("GoodsWeight") var goodsWeight: String? = null,
+        @SerializedName("Guid") var guid: String? = null,
+        @SerializedName("InputDate") var inputDate: String? = null,
+        @SerializedName("IsAssess") var isAssess: String? = null,
+        @SerializedName("IsOrder") var isOrder: String? = null,
+        @SerializedName("IsSafe") var isSafe: String? = null,
+        @SerializedName("Iscancel") var iscancel: String? = null,
+        @SerializedName("Isyscode") var isyscode: String? = null,
+        @SerializedName("JLNum") var jLNum: Int? = null,
+        @SerializedName("Memo") var memo: String? = null,
+        @SerializedName("OrderTime") var orderTime: String? = null,
+        @SerializedName("PayCode") var payCode: String? = null,
+        @SerializedName("PayState") var payState: String? = null,
+        @SerializedName("PayType") var payType: String? = null,
+        @SerializedName("PersonID") var personID: String? = null,
+        @SerializedName("PlanTime") var planTime: String? = null,
+        @SerializedName("SafeFee") var safeFee: String? = null,
+        @SerializedName("SafeID") var safeID: String? = null,
+        @SerializedName("SafeMoney") var safeMoney: String? = null,
+        @SerializedName("SalesID") var salesID: String? = null,
+        @SerializedName("SalesMoney") var salesMoney: String? = null,
+        @SerializedName("SendAddress") var sendAddress: String? = null,
+        @SerializedName("SendAddressMemo") var sendAddressMemo: String? = null,
+        @SerializedName("SendAddressName") var sendAddressName: String? = null,
+        @SerializedName("SendJD") var sendJD: Double = 0.0,
+        @SerializedName("SendPerson") var sendPerson: String? = null,
+        @SerializedName("SendTel") var sendTel: String? = null,
+        @SerializedName("SendWD") var sendWD: Double = 0.0,
+        @SerializedName("ShopCode") var shopCode: String? = null,
+        @SerializedName("TimeFee") var timeFee: String? = null,
+        @SerializedName("TotalPayMoney") var totalPayMoney: String? = null,
+        @SerializedName("VipSalesMoney") var vipSalesMoney: String? = null,
+        @SerializedName("VipSalesPoint") var vipSalesPoint: String? = null,
+        @SerializedName("WeightFee") var weightFee: String? = null,
         var starsNum: String? = null,
-        var SFActionState: String? = null,
-        var SFActionStateCode: String? = null,
-        var SFLid: String? = null,
-        var SFOrderID: String? = null,
-        var SFPerson: String? = "",
-        var SFPersonTel: String? = ""
+        @SerializedName("SFActionState") var sFActionState: String? = null,
+        @SerializedName("SFActionStateCode") var sFActionStateCode: String? = null,
+        @SerializedName("SFLid") var sFLid: String? = null,
+        @SerializedName("SFOrderID") var sfOrderID: String? = null,
+        @SerializedName("SFPerson") var sFPerson: String? = "",
+        @SerializedName("SFPersonTel") var sFPersonTel: String? = ""
 ) : Serializable {
 
     // 订单距离
-    fun distanceKm(): String = ((JLNum ?: 0) / 1000.0).numberFormat(2)
+    fun distanceKm(): String = numberFormat((jLNum ?: 0) / 1000.0, 2)
 
     fun visibility(value: String?): Int = if (value == null || value.toDouble() == 0.0) View.GONE else View.VISIBLE
 
     // Cancelling is offered only in these four states, all before a rider takes the order. States
-    // are matched by enum constant name, so BillStates must hold that exact text.
-    fun cancelVisibility(): Int = if (BillStates == BillStatusEnum.待支付.name ||
-            BillStates == BillStatusEnum.已支付.name || BillStates == BillStatusEnum.等待骑手接单.name ||
-            BillStates == BillStatusEnum.已指派.name) View.VISIBLE else View.GONE
+    // are matched by enum constant name, so billStates must hold that exact text.
+    fun cancelVisibility(): Int = if (billStates == BillStatusEnum.待支付.name ||
+            billStates == BillStatusEnum.已支付.name || billStates == BillStatusEnum.等待骑手接单.name ||
+            billStates == BillStatusEnum.已指派.name) View.VISIBLE else View.GONE
 
     // 订单是否显示评价
-    fun commentVisibility(): Int = if (BillStates == "订单已完成") View.VISIBLE else View.GONE
+    fun commentVisibility(): Int = if (billStates == "订单已完成") View.VISIBLE else View.GONE
 
     // 订单是否显示再来一单
-    fun reCreateVisibility(): Int = if (BillStates?.contains("取消") == true || BillStates == BillStatusEnum.订单已完成.name) View.VISIBLE else View.GONE
+    fun reCreateVisibility(): Int = if (billStates?.contains("取消") == true || billStates == BillStatusEnum.订单已完成.name) View.VISIBLE else View.GONE
 
     // 订单是否完结
-    fun isFinish(): Boolean = BillStates?.contains("取消") == true || BillStates == BillStatusEnum.订单已完成.name
+    fun isFinish(): Boolean = billStates?.contains("取消") == true || billStates == BillStatusEnum.订单已完成.name
 
     // 订单是否需要支付
-    fun payVisibility(): Int = if (BillStates == BillStatusEnum.待支付.name) View.VISIBLE else View.GONE
+    fun payVisibility(): Int = if (billStates == BillStatusEnum.待支付.name) View.VISIBLE else View.GONE
 
     // 按钮布局是否显示
     fun buttonLayoutVisibility(): Boolean = cancelVisibility() == View.VISIBLE || commentVisibility() == View.VISIBLE || reCreateVisibility() == View.VISIBLE || payVisibility() == View.VISIBLE
 
     // Only the exact value "否" counts as uninsured; null or any other value shows as insured.
-    fun safeFeeInfo(): String = if (IsSafe == "否") "无保价" else "已保价"
+    fun safeFeeInfo(): String = if (isSafe == "否") "无保价" else "已保价"
 
-    fun vipSalesFormat(): String = VipSalesPoint.salesFormat()
+    fun vipSalesFormat(): String = salesFormat(vipSalesPoint)
 
     // The sending side becomes the target shop. A null name, address or city becomes an empty
-    // string, but SendTel is passed through unchanged.
+    // string, but sendTel is passed through unchanged.
     fun parseTargetShop(): ShopEntity {
-        return ShopEntity(SendAddressName ?: "", SendAddress
-                ?: "", null, SendJD, SendWD, SendTel, CityName ?: "")
+        return ShopEntity(sendAddressName ?: "", sendAddress
+                ?: "", null, sendJD, sendWD, sendTel, cityName ?: "")
     }
 
-    // CityName fills both city parameters.
+    // cityName fills both city parameters.
     fun parseSendAddress(): CommonAddressEntity {
-        return CommonAddressEntity(SendAddress, SendAddressMemo, CityName, CityName, CityCode,
-                SendAddressName, jd = SendJD, wd = SendWD, senderName = SendPerson, senderTel = SendTel)
+        return CommonAddressEntity(sendAddress, sendAddressMemo, cityName, cityName, cityCode,
+                sendAddressName, jd = sendJD, wd = sendWD, linkMan = sendPerson, linkTel = sendTel)
     }
 
-    // The receiver's person and phone go into the senderName and senderTel fields, because both
+    // The receiver's person and phone go into the linkMan and linkTel fields, because both
     // address directions share CommonAddressEntity.
     fun parseReceiverAddress(): CommonAddressEntity {
-        return CommonAddressEntity(GetAddress, GetAddressMemo, CityName, CityName, CityCode,
-                GetAddressName, jd = GetJD, wd = GetWD, senderName = GetPerson, senderTel = GetTel)
+        return CommonAddressEntity(getAddress, getAddressMemo, cityName, cityName, cityCode,
+                getAddressName, jd = getJD, wd = getWD, linkMan = getPerson, linkTel = getTel)
     }
 
 

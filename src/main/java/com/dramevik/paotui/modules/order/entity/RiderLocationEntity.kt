@@ -1,12 +1,14 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a nullable String defaulting to null, so callers must handle absent values.
  */
 data class RiderLocationEntity(
-    var JD: String? = null,
-    var MytCode: String? = null,
-    var PersonName: String? = null,
-    var PersonTel: String? = null,
-    var WD: String? = null
+    @SerializedName("JD") var jd: String? = null,
+    @SerializedName("MytCode") var mytCode: String? = null,
+    @SerializedName("PersonName") var personName: String? = null,
+    @SerializedName("PersonTel") var personTel: String? = null,
+    @SerializedName("WD") var wd: String? = null
 )

@@ -1,20 +1,22 @@
 package com.dramevik.paotui.modules.order.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Only BeginTime, EndTime and TimeMoney must be supplied and non-null; every other field may be
+ * Only beginTime, endTime and timeMoney must be supplied and non-null; every other field may be
  * null.
  */
 data class Time(
-    var BeginTime: String,
-    var CityName: String?,
-    var EndTime: String,
-    var Guid: String?,
-    var InputDate: String?,
-    var InputPreson: String?,
-    var IsUsed: String?,
-    var Isyscode: String?,
-    var LastModiDate: String?,
-    var LastModiPerson: String?,
-    var Memo: String?,
-    var TimeMoney: Double
+    @SerializedName("BeginTime") var beginTime: String,
+    @SerializedName("CityName") var cityName: String?,
+    @SerializedName("EndTime") var endTime: String,
+    @SerializedName("Guid") var guid: String?,
+    @SerializedName("InputDate") var inputDate: String?,
+    @SerializedName("InputPreson") var inputPreson: String?,
+    @SerializedName("IsUsed") var isUsed: String?,
+    @SerializedName("Isyscode") var isyscode: String?,
+    @SerializedName("LastModiDate") var lastModiDate: String?,
+    @SerializedName("LastModiPerson") var lastModiPerson: String?,
+    @SerializedName("Memo") var memo: String?,
+    @SerializedName("TimeMoney") var timeMoney: Double
 )

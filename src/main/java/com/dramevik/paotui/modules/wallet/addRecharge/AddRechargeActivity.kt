@@ -35,7 +35,7 @@ class AddRechargeActivity : BaseActivity<BasePresenter>() {
 
     override fun initWidgets() {
         setTitleBarText("充值")
-        bind = ActivityAddRechargeBinding.bind(getContentView())
+        bind = ActivityAddRechargeBinding.bind(contentView)
         // NewInstanceFactory can only build a view model with a no-argument constructor; the
         // instance survives configuration changes.
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[AddRechargeViewModel::class.java]
