@@ -1,0 +1,208 @@
+// Stand-in for the app's own back end (its server cannot be had; not served by a registry): a small
+// working replacement over the JDK's HttpServer, state in memory. It answers the app's POST forms by
+// path (an HTTP proxy for the app's fixed 203.0.113.x addresses: set http.proxyHost=127.0.0.1 and
+// http.proxyPort=<port>) with the envelope {code, data, BillID, TKey, msg} in GBK; code 0 is success.
+// SMS check codes are printed to this log in place of a text message.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class BackEnd {
+    private static class User {
+        final String account;
+        final String personId;
+        String name;
+        String password;
+        String pushId;
+        String type = "普通用户";
+        double sales = 1.0;
+
+        User(String account, String personId) {
+            this.account = account;
+            this.personId = personId;
+            this.name = account;
+        }
+    }
+
+    private final Map<String, User> users = new HashMap<>();    // phone -> user
+    private final Map<String, User> sessions = new HashMap<>(); // TKey -> user
+    private final Map<String, String> codes = new HashMap<>();  // phone/Types -> unused SMS code
+    private final Random random = new SecureRandom();
+    private int lastPersonId = 10000;
+    private HttpServer server;
+
+    /** Starts on the port of the first argument (default 8080) until the process ends. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        new BackEnd().start(port);
+        System.out.println("Back end on 127.0.0.1:" + port + " (app: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + port + ")");
+    }
+
+    /** Starts serving on 127.0.0.1:port (0 takes a free port, see port()). */
+    public BackEnd start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** For tests: the unused code last sent to tel for types, as printed to the log; null if none. */
+    public synchronized String code(String tel, String types) {
+        return codes.get(tel + "/" + types);
+    }
+
+    /** For tests: the push id stored for the account; null if none. */
+    public synchronized String pushId(String account) {
+        User user = users.get(account);
+        return user == null ? null : user.pushId;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        // With the proxy setting the request line holds the whole URL; the route is its last two parts.
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        String route = parts.length < 2 ? "" : parts[parts.length - 2] + "/" + parts[parts.length - 1];
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject reply;
+        synchronized (this) {
+            reply = answer(route, form);
+        }
+        System.out.println(exchange.getRequestMethod() + " " + route + " -> " + reply.get("code"));
+        byte[] bytes = reply.toString().getBytes(Charset.forName("GBK"));
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=GBK");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(String route, Map<String, String> form) {
+        switch (route) {
+            case "ZDLoginInfoWS.asmx/CheckCode":
+                return checkCode(form.getOrDefault("Tel", ""), form.getOrDefault("Types", ""));
+            case "ZDLoginInfoWS.asmx/LoginQueryYZAll":
+                return loginByCode(form.getOrDefault("Account", ""), form.get("Code"));
+            case "ZDLoginInfoWS.asmx/LoginQueryAll":
+                return loginByPassword(form.get("Account"), form.get("Password"));
+            case "ZDLoginInfoWS.asmx/JGPushPersonID":
+                return savePushId(session(form), form.get("JGPushID"));
+            default:
+                return fail("没有这个接口: " + route);
+        }
+    }
+
+    private JsonObject checkCode(String tel, String types) {
+        if (tel.isEmpty()) {
+            return fail("手机号不能为空");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(tel + "/" + types, code);
+        System.out.println("SMS code for " + tel + " (" + types + "): " + code);
+        JsonObject check = new JsonObject();
+        check.addProperty("Tel", tel);
+        check.addProperty("Types", types);
+        JsonObject data = new JsonObject();
+        data.add("CheckJson", check);
+        return reply(0, data, null, null, "验证码已发送");
+    }
+
+    /** True once for the code last sent to tel for types; the code is then used up. */
+    private boolean useCode(String tel, String types, String code) {
+        if (code == null || !code.equals(codes.get(tel + "/" + types))) {
+            return false;
+        }
+        codes.remove(tel + "/" + types);
+        return true;
+    }
+
+    /** A phone with no account gets one: its name is the phone, it has no password yet. */
+    private JsonObject loginByCode(String account, String code) {
+        if (!useCode(account, "Login", code)) {
+            return fail("验证码错误或已失效");
+        }
+        User user = users.computeIfAbsent(account, a -> new User(a, String.valueOf(++lastPersonId)));
+        return login(user);
+    }
+
+    private JsonObject loginByPassword(String account, String password) {
+        User user = users.get(account);
+        if (user == null || user.password == null || !user.password.equals(password)) {
+            return fail("账号或密码错误");
+        }
+        return login(user);
+    }
+
+    private JsonObject login(User user) {
+        String tKey = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(tKey, user);
+        JsonObject info = new JsonObject();
+        info.addProperty("Account", user.account);
+        info.addProperty("PersonID", user.personId);
+        info.addProperty("PersonName", user.name);
+        info.addProperty("TKey", tKey);
+        info.addProperty("PersonType", user.type);
+        info.addProperty("PersonSales", user.sales);
+        JsonObject data = new JsonObject();
+        data.add("LoginJson", info);
+        data.add("RoleJson", new JsonArray());
+        return reply(0, data, user.personId, tKey, "登录成功");
+    }
+
+    /** The user whose session the form's TKey and PersonID (added by the app's interceptor) name; null if none. */
+    private User session(Map<String, String> form) {
+        User user = sessions.get(form.get("TKey"));
+        return user != null && user.personId.equals(form.get("PersonID")) ? user : null;
+    }
+
+    private JsonObject savePushId(User user, String pushId) {
+        if (user == null) {
+            return fail("登录已失效，请重新登录");
+        }
+        user.pushId = pushId;
+        return reply(0, null, null, null, "保存成功");
+    }
+
+    private static JsonObject fail(String msg) {
+        return reply(1, null, null, null, msg);
+    }
+
+    private static JsonObject reply(int code, JsonElement data, String billId, String tKey, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.add("data", data);
+        reply.addProperty("BillID", billId);
+        reply.addProperty("TKey", tKey);
+        reply.addProperty("msg", msg);
+        return reply;
+    }
+}
