@@ -24,7 +24,17 @@ import java.util.Random;
 import java.util.UUID;
 
 public class BackEnd {
-    private static class User {
+    /** Answers one route's form. */
+    public interface Handler {
+        JsonObject answer(Map<String, String> form);
+    }
+
+    /** Answers one route's form for the user of a valid session. */
+    public interface SessionHandler {
+        JsonObject answer(User user, Map<String, String> form);
+    }
+
+    static class User {
         final String account;
         final String personId;
         String name;
@@ -40,12 +50,37 @@ public class BackEnd {
         }
     }
 
-    private final Map<String, User> users = new HashMap<>();    // phone -> user
-    private final Map<String, User> sessions = new HashMap<>(); // TKey -> user
+    final Map<String, User> users = new HashMap<>();    // phone -> user
+    final Map<String, User> sessions = new HashMap<>(); // TKey -> user
     private final Map<String, String> codes = new HashMap<>();  // phone/Types -> unused SMS code
-    private final Random random = new SecureRandom();
+    private final Map<String, Handler> routes = new HashMap<>();
+    final Random random = new SecureRandom();
     private int lastPersonId = 10000;
     private HttpServer server;
+
+    public BackEnd() {
+        route("ZDLoginInfoWS.asmx/CheckCode", form -> checkCode(form.getOrDefault("Tel", ""), form.getOrDefault("Types", "")));
+        route("ZDLoginInfoWS.asmx/LoginQueryYZAll", form -> loginByCode(form.getOrDefault("Account", ""), form.get("Code")));
+        route("ZDLoginInfoWS.asmx/LoginQueryAll", form -> loginByPassword(form.get("Account"), form.get("Password")));
+        route("ZDLoginInfoWS.asmx/JGPushPersonID", (user, form) -> savePushId(user, form.get("JGPushID")));
+        Accounts.register(this);
+        Places.register(this);
+        Orders.register(this);
+        Wallet.register(this);
+    }
+
+    /** Serves path (the last two parts of the URL, e.g. "ZDLoginInfoWS.asmx/CheckCode"). */
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Serves path only for a valid session (the form's TKey and PersonID); others are refused. */
+    public void route(String path, SessionHandler handler) {
+        routes.put(path, form -> {
+            User user = session(form);
+            return user == null ? fail("登录已失效，请重新登录") : handler.answer(user, form);
+        });
+    }
 
     /** Starts on the port of the first argument (default 8080) until the process ends. */
     public static void main(String[] args) throws IOException {
@@ -73,6 +108,13 @@ public class BackEnd {
     /** For tests: the unused code last sent to tel for types, as printed to the log; null if none. */
     public synchronized String code(String tel, String types) {
         return codes.get(tel + "/" + types);
+    }
+
+    /** For tests: logs the phone's user in (making the account if needed) as the app does; returns {PersonID, TKey}. */
+    public synchronized String[] logIn(String phone) {
+        User user = newUser(phone);
+        JsonObject reply = login(user);
+        return new String[]{user.personId, reply.get("TKey").getAsString()};
     }
 
     /** For tests: the push id stored for the account; null if none. */
@@ -107,18 +149,8 @@ public class BackEnd {
     }
 
     private JsonObject answer(String route, Map<String, String> form) {
-        switch (route) {
-            case "ZDLoginInfoWS.asmx/CheckCode":
-                return checkCode(form.getOrDefault("Tel", ""), form.getOrDefault("Types", ""));
-            case "ZDLoginInfoWS.asmx/LoginQueryYZAll":
-                return loginByCode(form.getOrDefault("Account", ""), form.get("Code"));
-            case "ZDLoginInfoWS.asmx/LoginQueryAll":
-                return loginByPassword(form.get("Account"), form.get("Password"));
-            case "ZDLoginInfoWS.asmx/JGPushPersonID":
-                return savePushId(session(form), form.get("JGPushID"));
-            default:
-                return fail("没有这个接口: " + route);
-        }
+        Handler handler = routes.get(route);
+        return handler == null ? fail("没有这个接口: " + route) : handler.answer(form);
     }
 
     private JsonObject checkCode(String tel, String types) {
@@ -137,7 +169,7 @@ public class BackEnd {
     }
 
     /** True once for the code last sent to tel for types; the code is then used up. */
-    private boolean useCode(String tel, String types, String code) {
+    boolean useCode(String tel, String types, String code) {
         if (code == null || !code.equals(codes.get(tel + "/" + types))) {
             return false;
         }
@@ -150,8 +182,12 @@ public class BackEnd {
         if (!useCode(account, "Login", code)) {
             return fail("验证码错误或已失效");
         }
-        User user = users.computeIfAbsent(account, a -> new User(a, String.valueOf(++lastPersonId)));
-        return login(user);
+        return login(newUser(account));
+    }
+
+    /** The phone's user, made (named after the phone, without a password) if it has none. */
+    User newUser(String phone) {
+        return users.computeIfAbsent(phone, a -> new User(a, String.valueOf(++lastPersonId)));
     }
 
     private JsonObject loginByPassword(String account, String password) {
@@ -162,7 +198,7 @@ public class BackEnd {
         return login(user);
     }
 
-    private JsonObject login(User user) {
+    JsonObject login(User user) {
         String tKey = UUID.randomUUID().toString().replace("-", "");
         sessions.put(tKey, user);
         JsonObject info = new JsonObject();
@@ -179,24 +215,21 @@ public class BackEnd {
     }
 
     /** The user whose session the form's TKey and PersonID (added by the app's interceptor) name; null if none. */
-    private User session(Map<String, String> form) {
+    User session(Map<String, String> form) {
         User user = sessions.get(form.get("TKey"));
         return user != null && user.personId.equals(form.get("PersonID")) ? user : null;
     }
 
     private JsonObject savePushId(User user, String pushId) {
-        if (user == null) {
-            return fail("登录已失效，请重新登录");
-        }
         user.pushId = pushId;
         return reply(0, null, null, null, "保存成功");
     }
 
-    private static JsonObject fail(String msg) {
+    static JsonObject fail(String msg) {
         return reply(1, null, null, null, msg);
     }
 
-    private static JsonObject reply(int code, JsonElement data, String billId, String tKey, String msg) {
+    static JsonObject reply(int code, JsonElement data, String billId, String tKey, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.add("data", data);

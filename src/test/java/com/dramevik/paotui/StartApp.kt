@@ -16,11 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import server.BackEnd
 import java.io.File
 
 /**
- * The README's start command: starts the launcher in the Robolectric host, shows the consent it
- * asks for, accepts it and shows the screen that opens, as texts and as PNGs in app/target/.
+ * The README's start command: starts the back-end replacement (the app reaches it as its HTTP
+ * proxy) and the launcher in the Robolectric host, shows the consent it asks for, accepts it and
+ * shows the screen that opens, as texts and as PNGs in app/target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,9 @@ class StartApp {
 
     @Test
     fun start() {
+        val backEnd = BackEnd().start(0)
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", backEnd.port().toString())
         val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
         val consent = ShadowAlertDialog.getLatestAlertDialog()
         println("== ${start.javaClass.simpleName}: ${shadowOf(consent).title}")

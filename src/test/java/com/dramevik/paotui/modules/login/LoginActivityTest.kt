@@ -1,18 +1,14 @@
 package com.dramevik.paotui.modules.login
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import cn.jpush.android.api.JPushInterface
+import com.dramevik.paotui.AppTest
 import com.dramevik.paotui.HomeActivity
 import com.dramevik.paotui.R
 import com.dramevik.paotui.utils.DataUtils
 import com.google.android.material.tabs.TabLayout
-import com.peltenor.baseutil.utils.SPUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,49 +19,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackEnd
 
 /** Log in through the real LoginActivity against the back-end replacement, reached as the app's HTTP proxy. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
+class LoginActivityTest : AppTest() {
     private val phone = "13800138000"
-    private lateinit var backEnd: BackEnd
     private lateinit var activity: LoginActivity
 
     @Before
     fun start() {
-        SPUtil.clear()
-        backEnd = BackEnd().start(0)
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", backEnd.port().toString())
         activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phone_tv).setText(phone)
     }
 
-    @After
-    fun stop() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        backEnd.stop()
-    }
-
-    /** Runs the main looper until [done]: the answers arrive on OkHttp's threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer in 10 s" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun button(view: View, text: String): Button? = when {
-        view is Button && view.text == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickLogin() = button(activity.window.decorView, "登录")!!.performClick()
+    private fun clickLogin() = withText(activity.window.decorView, "登录")!!.performClick()
 
     @Test
     fun logInBySmsCode() {

@@ -1,0 +1,60 @@
+package com.dramevik.paotui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dramevik.paotui.modules.login.UserInfo
+import com.dramevik.paotui.utils.DataUtils
+import com.peltenor.baseutil.utils.SPUtil
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import server.BackEnd
+
+/**
+ * Base of the job tests: the back-end replacement runs in-process and the app reaches it as its
+ * HTTP proxy, as the README's start does; the app's preferences start empty.
+ */
+abstract class AppTest {
+    protected lateinit var backEnd: BackEnd
+
+    @Before
+    fun startBackEnd() {
+        SPUtil.clear() // SPUtil keeps the first test's preferences object
+        backEnd = BackEnd().start(0)
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", backEnd.port().toString())
+    }
+
+    @After
+    fun stopBackEnd() {
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+        backEnd.stop()
+    }
+
+    /** Logs the phone in on the back end and saves the session as LoginActivity does. */
+    protected fun logIn(phone: String = "13800138000"): UserInfo {
+        val (personId, tKey) = backEnd.logIn(phone)
+        return UserInfo(account = phone, personID = personId, tKey = tKey, personName = phone).also { DataUtils.saveUserInfo(it) }
+    }
+
+    /** Runs the main looper until [done]: the answers arrive on OkHttp's threads. */
+    protected fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in 10 s" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The visible view under [view] whose text is [text]. */
+    protected fun withText(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
