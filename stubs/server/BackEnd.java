@@ -19,6 +19,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -42,6 +44,8 @@ public class BackEnd {
         String pushId;
         String type = "普通用户";
         double sales = 1.0;
+        double money;       // wallet balance
+        String payPhone;    // phone bound at the payment partner, null until bound
 
         User(String account, String personId) {
             this.account = account;
@@ -54,6 +58,8 @@ public class BackEnd {
     final Map<String, User> sessions = new HashMap<>(); // TKey -> user
     private final Map<String, String> codes = new HashMap<>();  // phone/Types -> unused SMS code
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Orders by Isyscode, each with the JSON names of the app's OrderEntity and its PersonID. */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Random random = new SecureRandom();
     private int lastPersonId = 10000;
     private HttpServer server;
@@ -71,12 +77,12 @@ public class BackEnd {
 
     /** Serves path (the last two parts of the URL, e.g. "ZDLoginInfoWS.asmx/CheckCode"). */
     public void route(String path, Handler handler) {
-        routes.put(path, handler);
+        routes.put(path.toLowerCase(Locale.ROOT), handler); // the app spells ZDorderinfoWS two ways
     }
 
     /** Serves path only for a valid session (the form's TKey and PersonID); others are refused. */
     public void route(String path, SessionHandler handler) {
-        routes.put(path, form -> {
+        route(path, form -> {
             User user = session(form);
             return user == null ? fail("登录已失效，请重新登录") : handler.answer(user, form);
         });
@@ -149,7 +155,7 @@ public class BackEnd {
     }
 
     private JsonObject answer(String route, Map<String, String> form) {
-        Handler handler = routes.get(route);
+        Handler handler = routes.get(route.toLowerCase(Locale.ROOT));
         return handler == null ? fail("没有这个接口: " + route) : handler.answer(form);
     }
 
