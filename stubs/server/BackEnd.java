@@ -37,7 +37,7 @@ public class BackEnd {
     }
 
     static class User {
-        final String account;
+        String account;     // changes with NewTelChangeCheck
         final String personId;
         String name;
         String password;
@@ -146,8 +146,9 @@ public class BackEnd {
             reply = answer(route, form);
         }
         System.out.println(exchange.getRequestMethod() + " " + route + " -> " + reply.get("code"));
-        byte[] bytes = reply.toString().getBytes(Charset.forName("GBK"));
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=GBK");
+        String charset = route.endsWith(".txt") ? "UTF-8" : "GBK"; // the app reads its .txt files as UTF-8
+        byte[] bytes = reply.toString().getBytes(Charset.forName(charset));
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=" + charset);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

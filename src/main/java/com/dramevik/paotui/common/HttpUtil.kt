@@ -23,7 +23,7 @@ private val mainHandler = Handler(Looper.getMainLooper())
 
 /**
  * Sends the request that [init] describes. The answer, decoded with responseEncode, goes to success
- * when its envelope code is 0, otherwise to fail (with the whole answer, or an envelope carrying the
+ * when its envelope code is 0 or it has no code (appVersion.txt has no envelope), otherwise to fail (with the whole answer, or an envelope carrying the
  * network error) after a toast of its msg while showFailToast; complete runs last. All callbacks
  * run on the main thread.
  */
@@ -49,7 +49,7 @@ fun http(init: Http.() -> Unit) {
             } catch (e: Exception) {
                 null
             }
-            val ok = response.isSuccessful && envelope?.optInt("code", -1) == 0
+            val ok = response.isSuccessful && envelope?.optInt("code", 0) == 0
             mainHandler.post { finish(http, text, ok, envelope?.optString("msg") ?: response.message()) }
         }
     })
