@@ -20,7 +20,7 @@ class BindNewPhoneActivity : BaseActivity<BasePresenter>() {
     private val sendCoder = SendMsgCode()   //发送短信
 
     override fun initWidgets() {
-        setTitleBarText("修改登录密码")
+        setTitleBarText("修改注册手机号")
     }
 
     override fun setListeners() {

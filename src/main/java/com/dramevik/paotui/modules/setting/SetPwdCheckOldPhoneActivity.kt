@@ -21,7 +21,7 @@ class SetPwdCheckOldPhoneActivity: BaseActivity<BasePresenter>() {
     }
 
     override fun initWidgets() {
-        setTitleBarText("修改注册手机号")
+        setTitleBarText("修改登录密码")
     }
 
     override fun setListeners() {
