@@ -88,7 +88,7 @@ final class Accounts {
             return reply(0, null, null, null, "注销成功");
         });
 
-        for (String name : new String[]{"RegTxtDetail", "HideTxtDetail", "ServiceTxtDetail", "RechargeTxtDetail", "LinkTelDetail"}) {
+        for (String name : new String[]{"RegTxtDetail", "HideTxtDetail", "ServiceTxtDetail", "LinkTelDetail"}) {
             backEnd.route("ZDPublicWS.asmx/" + name, form -> detail(texts.get(name)));
         }
         backEnd.route("ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode",
