@@ -61,6 +61,7 @@ public class BackEnd {
     /** Orders by Isyscode, each with the JSON names of the app's OrderEntity and its PersonID. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Random random = new SecureRandom();
+    Wallet wallet;
     private int lastPersonId = 10000;
     private HttpServer server;
 
@@ -129,6 +130,16 @@ public class BackEnd {
         return user == null ? null : user.pushId;
     }
 
+    /** For tests: stores an order (the JSON names of the app's OrderEntity, with PersonID) under its Isyscode. */
+    public synchronized void putOrder(JsonObject order) {
+        orders.put(order.get("Isyscode").getAsString(), order);
+    }
+
+    /** For tests: the payment partner reports the payment bizOrderNo (an order's or a recharge's) paid. */
+    public synchronized void markPaid(String bizOrderNo) {
+        wallet.markPaid(bizOrderNo);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         // With the proxy setting the request line holds the whole URL; the route is its last two parts.
         String[] parts = exchange.getRequestURI().getPath().split("/");
@@ -159,7 +170,7 @@ public class BackEnd {
         return handler == null ? fail("没有这个接口: " + route) : handler.answer(form);
     }
 
-    private JsonObject checkCode(String tel, String types) {
+    JsonObject checkCode(String tel, String types) {
         if (tel.isEmpty()) {
             return fail("手机号不能为空");
         }
