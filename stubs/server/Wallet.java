@@ -1,6 +1,7 @@
 // Part of the back-end replacement (stubs/server/BackEnd.java): the wallet: balance, payments, recharges, refunds, transactions.
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,11 +13,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 final class Wallet {
@@ -92,8 +95,8 @@ final class Wallet {
             String month = String.format("%s/%02d/", form.get("Year"), Integer.parseInt(form.get("Month")));
             List<JsonObject> rows = w.rows(user, r -> r.get("BillDate").getAsString().startsWith(month));
             JsonObject data = new JsonObject();
-            data.addProperty("SumMoney", rows.stream().filter(r -> r.get("BillType").getAsString().equals("余额支付"))
-                    .mapToDouble(r -> r.get("BillMoney").getAsDouble()).sum());
+            data.addProperty("SumMoney", Math.round(rows.stream().filter(r -> r.get("BillType").getAsString().equals("余额支付"))
+                    .mapToDouble(r -> r.get("BillMoney").getAsDouble()).sum() * 100) / 100.0);
             data.add("BillInfo", page(rows, form));
             return BackEnd.reply(0, data, null, null, "");
         });
@@ -173,7 +176,7 @@ final class Wallet {
         params.put("signtype", "MD5");
         params.put("sign", md5(params.entrySet().stream().sorted(Map.Entry.comparingByKey())
                 .map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"))));
-        JsonObject reply = BackEnd.reply(0, new com.google.gson.Gson().toJsonTree(params), null, null, "");
+        JsonObject reply = BackEnd.reply(0, new Gson().toJsonTree(params), null, null, "");
         reply.addProperty("payinfo", URLEncoder.encode(params.entrySet().stream()
                 .map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&")), StandardCharsets.UTF_8));
         reply.addProperty("bizOrderNo", no);
@@ -198,9 +201,9 @@ final class Wallet {
     }
 
     /** The user's movements that match, newest first. */
-    private List<JsonObject> rows(BackEnd.User user, java.util.function.Predicate<JsonObject> match) {
+    private List<JsonObject> rows(BackEnd.User user, Predicate<JsonObject> match) {
         List<JsonObject> rows = logs.getOrDefault(user, List.of()).stream().filter(match).collect(Collectors.toList());
-        java.util.Collections.reverse(rows);
+        Collections.reverse(rows);
         return rows;
     }
 

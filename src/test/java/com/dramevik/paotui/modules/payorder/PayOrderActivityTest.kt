@@ -146,7 +146,12 @@ class PayOrderActivityTest : WalletTest() {
 
     @Test
     fun weChatCallbacksLeadBackOrReportThePayment() {
-        WXResTag.fromPage = "payorder" // set by PayOrderActivity before it opens WeChat
+        WXResTag.fromPage = ""
+        bindPayPhone()
+        val pay = open(order("B1", "30")).get()
+        pay.findViewById<View>(R.id.wx_cl).performClick()
+        pay.pay() // launches the mini-program through the OpenSDK
+        idleUntil { WXResTag.fromPage == "payorder" }
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(WXLaunchMiniProgram.Resp())
         val back = shadowOf(entry).nextStartedActivity
