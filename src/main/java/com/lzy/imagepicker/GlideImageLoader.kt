@@ -2,6 +2,7 @@ package com.lzy.imagepicker
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
@@ -44,7 +45,7 @@ class GlideImageLoader : ImageLoader {
      */
     private fun loadImageView(activity: Activity?, path: String?, imageView: ImageView) {
         val options = RequestOptions.placeholderOf(0)
-            .error(Color.BLACK)
+            .error(ColorDrawable(Color.BLACK))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop()
         activity?.let {

@@ -127,9 +127,7 @@ object ShareUtil {
      * 分享网络图片
      */
     fun shareNetworkImage(activity: Activity, url: String, platform: SHARE_MEDIA) {
-        val imageUrl =
-            "http://www.mafangwo.com/kindeditor/attached/image/2018/20180806110816281628.jpg"
-        val image = UMImage(activity, imageUrl)
+        val image = UMImage(activity, url)
         ShareAction(activity).setPlatform(platform).withMedia(image).share()
     }
 

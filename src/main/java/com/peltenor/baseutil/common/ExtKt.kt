@@ -45,9 +45,9 @@ fun sp2px(context: Context, spValue: Float): Float {
 fun formatToNumber(any: Int): String {
     return if (any > 9999) {
         val df = DecimalFormat("#.0")
-        // any / 10000 is Int division, so 25,000 becomes 2 and formats as "2.0". Values up to 9999
+        // Counted in units of 10,000 with one decimal, so 25,000 formats as "2.5". Values up to 9999
         // are returned unchanged.
-        val db = BigDecimal(any / 10000)
+        val db = BigDecimal(any / 10000.0)
         if (db.compareTo(BigDecimal.ZERO) == 0)
             "0.0"
         else if (db.compareTo(BigDecimal.ZERO) > 0 && db.compareTo(BigDecimal(1)) < 0)
@@ -110,9 +110,9 @@ fun setIndicator(tabLayout: TabLayout) {
             val dp10: Int = 10.dp2px(tabLayout.context)
             for (i in 0 until tabStrip.childCount) {
                 val tabView = tabStrip.getChildAt(i)
-                // Reads the private field "mTextView" by reflection. If the tab view has no such
+                // Reads the private field "textView" by reflection. If the tab view has no such
                 // field, NoSuchFieldException is caught below.
-                val mTextViewField: Field = tabView.javaClass.getDeclaredField("mTextView")
+                val mTextViewField: Field = tabView.javaClass.getDeclaredField("textView")
                 mTextViewField.isAccessible = true
                 val mTextView: TextView = mTextViewField.get(tabView) as TextView
                 tabView.setPadding(0, 0, 0, 0)

@@ -157,9 +157,8 @@ object DatePickerUtil {
             val hour = view.currentHour
             val min = view.currentMinute
 
-            // The numbers are not zero-padded, so 9:05 is returned as "9:5", not in the HH:mm form
-            // that was parsed.
-            val time = "$hour:$min"
+            // Zero-padded to the HH:mm form that was parsed, so 9:05 is returned as "09:05".
+            val time = String.format("%02d:%02d", hour, min)
 
             onDateSelectListener.onSelect(time)
         }

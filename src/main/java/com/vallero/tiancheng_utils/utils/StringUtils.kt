@@ -21,8 +21,8 @@ object StringUtils{
         val buf = StringBuilder(bufSize)
 
         for (i in 0 until arraySize) {
-            // A null sep is appended as the text "null".
-            if (i > 0) buf.append(sep)
+            // A null sep joins without a separator.
+            if (i > 0 && sep != null) buf.append(sep)
             // A null element adds nothing, but its separators stay: [a, null, b] with "," gives
             // "a,,b".
             if (array[i] != null) {

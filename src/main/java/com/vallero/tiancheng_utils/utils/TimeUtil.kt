@@ -31,7 +31,7 @@ object TimeUtil {
      * 时区换算 GMT+08 ---> (中国/北京\香港\台北\新加坡\马来西亚)
      */
     fun isInEasternEightZones(): Boolean {
-        val defaultVaule = TimeZone.getDefault() === TimeZone.getTimeZone("GMT+08")
+        val defaultVaule = TimeZone.getDefault().rawOffset == TimeZone.getTimeZone("GMT+08").rawOffset
         return defaultVaule
     }
 
@@ -160,10 +160,9 @@ object TimeUtil {
             ftime = if (format == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else format.toString() + "小时前"
         } else {
             // 按自纪元起的天数计算相差天数
-            val lt = time.time / 86400000
-            // Days are counted on UTC day boundaries (86,400,000 ms), so days can be 0 even when
-            // the local dates differ.
-            val ct = cal.timeInMillis / 86400000
+            val lt = (time.time + cal.timeZone.getOffset(time.time)) / 86400000
+            // Days are counted on local day boundaries: each instant is shifted by its zone offset.
+            val ct = (cal.timeInMillis + cal.timeZone.getOffset(cal.timeInMillis)) / 86400000
             val days = (ct - lt).toInt()
             ftime = if (days == 0) {
                 val format = ((cal.timeInMillis - time.time) / 3600000).toInt()
