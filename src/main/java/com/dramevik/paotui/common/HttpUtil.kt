@@ -23,9 +23,9 @@ private val mainHandler = Handler(Looper.getMainLooper())
 
 /**
  * Sends the request that [init] describes. The answer, decoded with responseEncode, goes to success
- * when its envelope code is 0 or it has no code (appVersion.txt has no envelope), otherwise to fail (with the whole answer, or an envelope carrying the
- * network error) after a toast of its msg while showFailToast; complete runs last. All callbacks
- * run on the main thread.
+ * when its envelope code is 0 or it has none (appVersion.txt), otherwise to fail (with the whole
+ * answer, or an envelope carrying the network error) after a toast of its msg while showFailToast;
+ * complete runs last. All callbacks run on the main thread.
  */
 fun http(init: Http.() -> Unit) {
     val http = Http().apply(init)
