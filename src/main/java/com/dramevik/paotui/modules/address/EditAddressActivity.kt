@@ -300,7 +300,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
      * 保存地址
      * */
     fun requestSave(ca: CommonAddressEntity) {
-        if (address == null) {
+        if (StringUtils.isEmpty(ca.addressName)) {
             showToast("请选择地址")
             return
         }
