@@ -29,8 +29,8 @@ abstract class AppTest {
 
     @After
     fun stopBackEnd() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
+        // The proxy setting stays: a call still under way would otherwise go out directly, and the
+        // connection it leaves in OkHttp's pool would then serve the next test's first call.
         backEnd.stop()
     }
 

@@ -11,6 +11,7 @@ import com.dramevik.paotui.saveAddress
 import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import kotlinx.android.synthetic.main.activity_common_address.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ class CommonAddressActivityTest : AppTest() {
         book.refreshLayout.autoLoadMore()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the footer slides in
         idleUntil { book.datas.size == 21 }
+        assertFalse(book.refreshLayout.autoLoadMore()) // fewer than 20 came: no more pages
         assertEquals(View.GONE, book.emptyView.visibility)
 
         book.address_key_et.setText("联系人7")
