@@ -36,11 +36,8 @@ final class Places {
             JsonObject old = find(book, user, form.get("Isyscode"));
             return old == null ? BackEnd.fail("地址不存在") : save(book, user, form, old);
         });
-        backEnd.route("ZDPersonInfoWS.asmx/AddressDel", (user, form) -> {
-            JsonObject old = find(book, user, form.get("Isyscode"));
-            return old == null ? BackEnd.fail("地址不存在")
-                    : BackEnd.reply(0, null, null, null, addresses(book, user).remove(old) ? "删除成功" : "");
-        });
+        backEnd.route("ZDPersonInfoWS.asmx/AddressDel", (user, form) -> addresses(book, user).remove(find(book, user, form.get("Isyscode")))
+                ? BackEnd.reply(0, null, null, null, "删除成功") : BackEnd.fail("地址不存在"));
         backEnd.route("ZDPublicWS.asmx/AddressShow", form -> BackEnd.reply(0, recognise(form.getOrDefault("AddressText", "")), null, null, "识别完成"));
         backEnd.route("ZDPublicWS.asmx/BunnerCityPic", form -> BackEnd.reply(0, banners(form.getOrDefault("citycode", "")), null, null, ""));
         backEnd.route("ZDPublicWS.asmx/BunnerPic", form -> BackEnd.reply(0, banners(""), null, null, ""));
