@@ -2,7 +2,10 @@ package com.dramevik.paotui.modules.order
 
 import android.app.Activity
 import android.content.Intent
+import android.app.AlertDialog
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +19,9 @@ import com.dramevik.paotui.modules.order.entity.ServiceTypeEnum
 import com.dramevik.paotui.modules.payorder.PayOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import com.dramevik.paotui.modules.feeDetail.FeeDetailActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,8 +46,8 @@ class CreateOrderActivityTest : AppTest() {
         withText(root, text)!!.performClick()
     }
 
-    @Test
-    fun createsAnOrderWithGoodsTimeTipAndCoupon() {
+    /** Opens order creation as Home's send card does and picks 数码, 6 kg in the goods dialog. */
+    private fun open(): CreateOrderActivity {
         logIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity::class.java)
             .putExtra("KEY_SEND_ADDRESS", address("天汇广场", 23.132650, 113.327210))
@@ -53,6 +59,14 @@ class CreateOrderActivityTest : AppTest() {
         click(goods.findViewById(R.id.variety_rv), 3) // 数码: +3
         goods.findViewById<SeekBar>(R.id.weight_sb).progress = 5 // 6 kg: +2
         goods.findViewById<TextView>(R.id.goods_data_bt).performClick()
+        return activity
+    }
+
+    private fun price(activity: Activity) = activity.findViewById<TextView>(R.id.price_tv).text.toString().toDouble()
+
+    @Test
+    fun createsAnOrderWithGoodsTimeTipAndCoupon() {
+        val activity = open()
 
         activity.onExpectTimeClick("7:00", "23:00")
         val time = ShadowDialog.getLatestDialog()
@@ -78,5 +92,41 @@ class CreateOrderActivityTest : AppTest() {
         val order = pay.getSerializableExtra("KEY_ORDER_PAY_INFO") as OrderEntity
         val stored = Orders.order(backEnd, order.isyscode)
         assertEquals("待支付 18.60 数码 6 5924", listOf("BillStates", "TotalPayMoney", "GoodsName", "GoodsWeight", "JLNum").joinToString(" ") { stored.get(it).asString })
+    }
+
+    @Test
+    fun insuresShowsTheFeeDetailAndAsksBeforeLeaving() {
+        val activity = open()
+        idleUntil { price(activity) > 0 }
+        val before = price(activity)
+        activity.baojiaClick(activity.window.decorView)
+        val insure = shadowOf(activity).nextStartedActivity
+        val safe = Robolectric.buildActivity(SafeFeeActivity::class.java, insure).setup().get()
+        safe.findViewById<EditText>(R.id.safe_fee_et).setText("8000")
+        assertEquals("保价费25.0元", safe.findViewById<TextView>(R.id.safe_fee_tv).text) // capped at 5000, 0.5%
+        safe.findViewById<EditText>(R.id.safe_fee_et).setText("800")
+        assertEquals("保价费3.0元", safe.findViewById<TextView>(R.id.safe_fee_tv).text) // fixed up to 1000
+        safe.onConfirmClick(safe.window.decorView)
+        assertEquals("请先阅读并同意保价协议", ShadowToast.getTextOfLatestToast())
+        safe.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
+        safe.onConfirmClick(safe.window.decorView)
+        shadowOf(activity).receiveResult(insure, Activity.RESULT_OK, shadowOf(safe).resultIntent)
+        idleUntil { price(activity) == before + 3 }
+
+        val cancel = Robolectric.buildActivity(SafeFeeActivity::class.java, insure).setup().get()
+        withText(cancel.window.decorView, "取消保价")!!.performClick()
+        shadowOf(activity).receiveResult(insure, Activity.RESULT_OK, shadowOf(cancel).resultIntent)
+        idleUntil { price(activity) == before }
+
+        activity.feeDetailClick(activity.window.decorView)
+        val fee = Robolectric.buildActivity(FeeDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertNotNull(withText(fee.window.decorView, "5.92公里"))
+        fee.onFeeRulClick(fee.window.decorView)
+        assertEquals("020", shadowOf(fee).nextStartedActivity.getStringExtra("KEY_CITY_CODE"))
+
+        activity.onBackPressed()
+        assertEquals("确定放弃该订单？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.isFinishing }
     }
 }
