@@ -319,10 +319,10 @@ public final class Orders {
         }
     }
 
-    /** For tests: the stored order. */
+    /** For tests: the stored order itself (a test may date it back). */
     public static JsonObject order(BackEnd backEnd, String isyscode) {
         synchronized (backEnd) {
-            return backEnd.orders.get(isyscode).deepCopy();
+            return backEnd.orders.get(isyscode);
         }
     }
 

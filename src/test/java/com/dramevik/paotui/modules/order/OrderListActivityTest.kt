@@ -25,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import server.Orders
+import com.dramevik.paotui.modules.payorder.PayOrderActivity
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** The order list by tab, search and month, row actions, detail with rider and logistics, comment. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,16 @@ class OrderListActivityTest : AppTest() {
     }
 
     @Test
+    fun loadsMoreUntilTheLastPage() {
+        logIn()
+        repeat(21) { addOrder("文件") }
+        val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        idleUntil { rows(activity).adapter!!.itemCount == 20 }
+        (activity.orderFragment!!.childFragmentManager.fragments.first { it.isResumed } as OrderListFragment).requestData(false) // load more
+        idleUntil { rows(activity).adapter!!.itemCount == 21 } // page 2: the last one
+    }
+
+    @Test
     fun detailShowsTheRiderLogisticsAndCalls() {
         logIn()
         val id = addOrder("数码")
@@ -106,6 +119,24 @@ class OrderListActivityTest : AppTest() {
         activity.onCallRiderClick("13900000000")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("tel:13900000000", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun paysOnlyWithinHalfAnHourOfTheBill() {
+        logIn()
+        val id = addOrder("文件")
+        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("KEY_BILL_ID", id)).setup()
+        val activity = screen.get()
+        idleUntil { activity.orderEntity != null }
+        activity.onPayClick(activity.window.decorView)
+        assertEquals(PayOrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val billDate = SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Date(System.currentTimeMillis() - 31 * 60_000))
+        Orders.order(backEnd, id).addProperty("BillDate", billDate)
+        screen.pause().resume() // the detail reloads
+        idleUntil { activity.orderEntity?.order?.billDate == billDate }
+        activity.onPayClick(activity.window.decorView)
+        assertEquals("订单支付已超时", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
