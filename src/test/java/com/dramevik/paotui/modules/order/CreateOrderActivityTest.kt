@@ -124,6 +124,9 @@ class CreateOrderActivityTest : AppTest() {
         fee.onFeeRulClick(fee.window.decorView)
         assertEquals("020", shadowOf(fee).nextStartedActivity.getStringExtra("KEY_CITY_CODE"))
 
+        activity.findViewById<View>(R.id.convert_iv).performClick() // swap: same route back, same price
+        idleUntil { activity.findViewById<TextView>(R.id.send_add_name_tv).text == "北京路步行街" && price(activity) == before }
+
         activity.onBackPressed()
         assertEquals("确定放弃该订单？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
