@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramevik.paotui.AppTest
 import com.dramevik.paotui.R
 import com.dramevik.paotui.common.http
+import com.dramevik.paotui.modules.order.entity.OrderEntity
 import com.dramevik.paotui.modules.order.entity.OrderSFState
 import com.dramevik.paotui.widgets.EmptyView
 import com.google.android.material.tabs.TabLayout
@@ -74,6 +75,8 @@ class OrderListActivityTest : AppTest() {
             listOf(R.id.order_cancel_btn, R.id.pay_btn, R.id.comment_btn, R.id.re_create_btn).map { button(rows(activity), it).visibility })
         button(rows(activity), R.id.comment_btn).performClick()
         assertEquals(OrderCommentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        button(rows(activity), R.id.re_create_btn).performClick() // a 帮我送 order again: order creation with its data
+        assertEquals("鲜花", (shadowOf(activity).nextStartedActivity.getSerializableExtra("KEY_ORDER") as OrderEntity).goodsName)
 
         tabs.getTabAt(1)!!.select() // 待支付: cancel and pay
         idleUntil { rows(activity).adapter!!.itemCount == 1 }
