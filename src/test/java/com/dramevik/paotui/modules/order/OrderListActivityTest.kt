@@ -138,8 +138,10 @@ class OrderListActivityTest : AppTest() {
         Orders.order(backEnd, id).addProperty("BillDate", billDate)
         screen.pause().resume() // the detail reloads
         idleUntil { activity.orderEntity?.order?.billDate == billDate }
+        val shown = activity.orderEntity
         activity.onPayClick(activity.window.decorView)
         assertEquals("订单支付已超时", ShadowToast.getTextOfLatestToast())
+        idleUntil { activity.orderEntity !== shown } // and the detail reloads
     }
 
     @Test
