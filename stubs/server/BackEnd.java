@@ -160,6 +160,7 @@ public class BackEnd {
         String charset = route.endsWith(".txt") ? "UTF-8" : "GBK"; // the app reads its .txt files as UTF-8
         byte[] bytes = reply.toString().getBytes(Charset.forName(charset));
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=" + charset);
+        exchange.getResponseHeaders().set("Connection", "close"); // no pooled connection outlives a test's server
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -11,7 +11,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -44,9 +43,6 @@ public final class Orders {
         Orders o = new Orders(backEnd);
         backEnd.route("zdcityinfows.asmx/CityInfoQuery", o::cityInfo);
         backEnd.route("ZDPublicWS.asmx/CityFeeAll", o::cityFee);
-        backEnd.route("ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode", form -> text(o.data, "MoneyRuleTxt"));
-        backEnd.route("ZDPublicWS.asmx/MoneyTxtDetailCityCode", form -> text(o.data, "MoneyTxt"));
-        backEnd.route("PublicWS.asmx/MoneyTxtDetailCityCode", form -> text(o.data, "MoneyTxt"));
         backEnd.route("AKFPublicWS.asmx/OrderArrivalTime", o::arrivalTime);
         backEnd.route("ZDPersonInfoWS.asmx/PersonSalesQuery", o::coupons);
         backEnd.route("ZDorderinfoWS.asmx/AddOrder", o::addOrder);
@@ -100,14 +96,6 @@ public final class Orders {
         JsonObject fees = city.getAsJsonObject("Fees").deepCopy();
         fees.add("VipSales", vips);
         return BackEnd.reply(0, fees, null, null, "查询成功");
-    }
-
-    private static JsonObject text(JsonObject data, String name) {
-        JsonObject detail = new JsonObject();
-        detail.addProperty("MemoTxt", Base64.getEncoder().encodeToString(data.get(name).getAsString().getBytes(StandardCharsets.UTF_8)));
-        JsonObject answer = new JsonObject();
-        answer.add("Detail", detail);
-        return BackEnd.reply(0, answer, null, null, "查询成功");
     }
 
     /** Minutes for Distance (m) at the city's km/time figures, or its busy-time figures when OrderTime falls in one. */
