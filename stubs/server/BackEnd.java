@@ -74,6 +74,7 @@ public class BackEnd {
         Places.register(this);
         Orders.register(this);
         Wallet.register(this);
+        Goods.register(this);
     }
 
     /** Serves path (the last two parts of the URL, e.g. "ZDLoginInfoWS.asmx/CheckCode"). */
