@@ -99,6 +99,7 @@ class MyWalletActivityTest : WalletTest() {
         dialog("交易成功!").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(recharge.isFinishing)
+        c.destroy() // its receiver of wechat_pay_success goes with it, as on a phone
         assertEquals(60.0, post("ZDorderinfoWS.asmx/PersonAccountMoney").getJSONObject("data").getDouble("PersonMoney"), 0.0)
 
         recharge.click("充值记录")
