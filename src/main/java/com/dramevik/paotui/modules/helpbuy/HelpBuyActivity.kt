@@ -440,7 +440,9 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
 
 
 
+    /** The current place gives the city, and with it the fees, before a shop or receiver is chosen. */
     fun loadCityInfo() {
+        myLocation?.let { viewModel.loadCityInfo(CommonAddressEntity(wd = it.latitude, jd = it.longitude)) }
     }
 
 

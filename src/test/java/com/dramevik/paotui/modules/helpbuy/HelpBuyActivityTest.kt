@@ -86,6 +86,8 @@ class HelpBuyActivityTest : AppTest() {
         logIn()
         val buy = open()
         idleUntil { shown(buy.window.decorView, "可用优惠券1张") != null } // the new user's 帮我买 coupon
+        idleUntil { buy.viewModel.cityFeeAll?.value != null } // the current place's city and its fees
+        assertEquals("广州市", buy.viewModel.city?.value?.cityName)
         withText(buy.window.decorView, "《帮买服务协议》")!!.performClick()
         assertEquals("http://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail", shadowOf(buy).nextStartedActivity.getStringExtra("KEY_API"))
         tap(withText(buy.window.decorView, "填写购买地址")!!)
