@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
@@ -121,7 +122,12 @@ class HomeActivityTest : AppTest() {
         home.add_name_tv.performClick()
         val selector = shadowOf(home).nextStartedActivity
         assertEquals(CitySelectorActivity::class.java.name, selector.component?.className)
-        shadowOf(home).receiveResult(selector, Activity.RESULT_OK, Intent().putExtra("selectCity", City(cityName = "深圳市", cityCode = "0755")))
+        val cities = Robolectric.buildActivity(CitySelectorActivity::class.java, selector).setup().get()
+        val list = cities.findViewById<ListView>(R.id.lvCity)
+        idleUntil { list.adapter?.count == 3 } // the open cities A–Z by pinyin: 成都市, 广州市, 深圳市
+        assertEquals("深圳市", (list.adapter.getItem(2) as City).cityName)
+        list.performItemClick(null, 2, 0)
+        shadowOf(home).receiveResult(selector, Activity.RESULT_OK, shadowOf(cities).resultIntent)
         idleUntil { home.bannerList.size == 1 && home.map_mv.map.cameraPosition.target.latitude == 22.5454 }
         assertEquals("深圳市", home.text(R.id.add_name_tv))
 
