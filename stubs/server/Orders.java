@@ -239,9 +239,9 @@ public final class Orders {
         if (order == null) {
             return BackEnd.fail("订单不存在");
         }
-        JsonArray history = states.get(order.get("Isyscode").getAsString());
+        JsonArray history = states.computeIfAbsent(order.get("Isyscode").getAsString(), k -> new JsonArray());
         String state = order.get("BillStates").getAsString();
-        if (!history.get(history.size() - 1).getAsJsonObject().get("SFStates").getAsString().equals(state)) {
+        if (history.size() == 0 || !history.get(history.size() - 1).getAsJsonObject().get("SFStates").getAsString().equals(state)) {
             state(order, state, "2", null); // moved by another area (payment)
         }
         JsonObject answer = new JsonObject();

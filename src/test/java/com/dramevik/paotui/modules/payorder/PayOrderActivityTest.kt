@@ -136,6 +136,10 @@ class PayOrderActivityTest : WalletTest() {
         val cleared = received("action_clear_select_address")
         val done = Robolectric.buildActivity(PaySuccessActivity::class.java,
             Intent().putExtra("KEY_BILL_ID", order("B1", "30").isyscode)).setup().get()
+        idleUntil { // the order, read back with OrderDetail, bound at the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            withText(done.window.decorView, "¥30") != null
+        }
         withText(done.window.decorView, "完成")!!.performClick()
         done.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
