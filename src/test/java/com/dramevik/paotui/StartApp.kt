@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import server.BackEnd
 import java.io.File
 
 /**
@@ -26,13 +25,10 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : AppTest() {
 
     @Test
     fun start() {
-        val backEnd = BackEnd().start(0)
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", backEnd.port().toString())
         val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
         val consent = ShadowAlertDialog.getLatestAlertDialog()
         println("== ${start.javaClass.simpleName}: ${shadowOf(consent).title}")
