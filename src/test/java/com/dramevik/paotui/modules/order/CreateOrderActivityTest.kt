@@ -41,9 +41,10 @@ class CreateOrderActivityTest : AppTest() {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** Taps the list row that shows [text]: the row holds the click listener, not its text. */
     private fun tap(root: View, text: String) {
         idleUntil { withText(root, text) != null }
-        withText(root, text)!!.performClick()
+        (withText(root, text)!!.parent as View).performClick()
     }
 
     /** Opens order creation as Home's send card does and picks 数码, 6 kg in the goods dialog. */
@@ -83,7 +84,8 @@ class CreateOrderActivityTest : AppTest() {
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
         // base 8 + 2 × ceil(2.92) = 14, goods 3, weight 2, time 3, tip 1 = 23; coupon 22 × 0.2 = 4.4
         idleUntil { activity.findViewById<TextView>(R.id.price_tv).text.toString() == "18.6" }
-        assertNotNull(withText(activity.window.decorView, "预计07:24送达")) // 5.92 km at 4 min a km
+        assertNotNull(withText(activity.window.decorView, "明天 7: 00"))
+        idleUntil { withText(activity.window.decorView, "预计07:24送达") != null } // 5.92 km at 4 min a km from 7:00
 
         activity.placeOrder(activity.window.decorView)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
