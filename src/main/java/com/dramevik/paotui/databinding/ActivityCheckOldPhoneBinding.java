@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dramevik.paotui.R;
 
 /**
- * Shares code_tv, get_code_btn and line2 with ActivityBindNewPhoneBinding, but holds a read-only
- * textView32 where that class holds phoneTv. Ids resolve against activity_check_old_phone.
+ * Shares code_tv, getCodeBtn and line2 with ActivityBindNewPhoneBinding, but holds a read-only
+ * textView32 where that class holds phone_tv. Ids resolve against activity_check_old_phone.
  */
 public final class ActivityCheckOldPhoneBinding implements ViewBinding {
   @NonNull

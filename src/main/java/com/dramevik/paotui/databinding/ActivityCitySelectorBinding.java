@@ -16,7 +16,7 @@ import com.dramevik.paotui.R;
 import com.dramevik.paotui.widgets.FastIndex.SectionBar;
 
 /**
- * Typed references for activity_city_selector, rooted in a LinearLayout. The view with id sb_city
+ * Typed references for activity_city_selector, rooted in a LinearLayout. The view with id sbCity
  * must be an instance of the app's SectionBar, or assignment throws ClassCastException.
  */
 public final class ActivityCitySelectorBinding implements ViewBinding {
@@ -72,7 +72,7 @@ public final class ActivityCitySelectorBinding implements ViewBinding {
   @NonNull
   public static ActivityCitySelectorBinding bind(@NonNull View rootView) {
     int id;
-    // Views are checked as lv_city, sb_city, search_et, selected_city_tv. The first missing one in
+    // Views are checked as lvCity, sbCity, search_et, selected_city_tv. The first missing one in
     // that order is the one reported.
     missingId: {
       id = R.id.lvCity;

@@ -98,8 +98,6 @@ public final class ActivityCommonAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      // This resource id is camelCase itself, so the field name matches the id exactly rather than
-      // being derived from snake_case.
       id = R.id.address_key_et;
       EditText addressKeyEt = rootView.findViewById(id);
       if (addressKeyEt == null) {

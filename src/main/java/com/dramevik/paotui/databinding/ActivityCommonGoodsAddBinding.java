@@ -66,7 +66,7 @@ public final class ActivityCommonGoodsAddBinding implements ViewBinding {
   @NonNull
   public static ActivityCommonGoodsAddBinding bind(@NonNull View rootView) {
     int id;
-    // Checks button3, goodsNameTv and textView31 in that order. id keeps the first one not found.
+    // Checks button3, goods_name_tv and textView31 in that order. id keeps the first one not found.
     missingId: {
       id = R.id.button3;
       Button button3 = rootView.findViewById(id);

@@ -68,7 +68,7 @@ public final class ActivityCouponListBinding implements ViewBinding {
   @NonNull
   public static ActivityCouponListBinding bind(@NonNull View rootView) {
     int id;
-    // The first id in the order empty_view, recycler, refreshLayout whose view is missing is the
+    // The first id in the order emptyView, recycler, refreshLayout whose view is missing is the
     // one reported.
     missingId: {
       id = R.id.emptyView;

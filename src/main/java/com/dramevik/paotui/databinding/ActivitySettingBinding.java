@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dramevik.paotui.R;
 
 /**
- * Holds the views of the activity_setting layout: five LinearLayout rows and versionTv. All are
+ * Holds the views of the activity_setting layout: five LinearLayout rows and version_tv. All are
  * looked up once in bind and are never null afterwards.
  */
 public final class ActivitySettingBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dramevik.paotui.R;
 
 /**
- * Holds the views of the activity_tl_hind_phone layout: two EditTexts, the get_code_btn Button,
+ * Holds the views of the activity_tl_hind_phone layout: two EditTexts, the getCodeBtn Button,
  * and the line1 and line2 Views.
  */
 public final class ActivityTlHindPhoneBinding implements ViewBinding {
@@ -76,7 +76,7 @@ public final class ActivityTlHindPhoneBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     // Lookups run in field order. If several views are absent, only the first one is reported,
-    // starting with codeTv.
+    // starting with code_tv.
     missingId: {
       id = R.id.code_tv;
       EditText codeTv = rootView.findViewById(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dramevik.paotui.R;
 
 /**
- * Holds the load_pb ProgressBar and the webView WebView of the activity_web_view layout inside a
+ * Holds the load_pb ProgressBar and the web_view WebView of the activity_web_view layout inside a
  * ConstraintLayout root.
  */
 public final class ActivityWebViewBinding implements ViewBinding {
@@ -61,7 +61,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public static ActivityWebViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
-    // If load_pb is missing, webView is never looked up, and only load_pb is named in the error.
+    // If load_pb is missing, web_view is never looked up, and only load_pb is named in the error.
     missingId: {
       id = R.id.load_pb;
       ProgressBar loadPb = rootView.findViewById(id);

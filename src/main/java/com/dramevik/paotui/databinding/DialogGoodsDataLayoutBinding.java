@@ -107,7 +107,7 @@ public final class DialogGoodsDataLayoutBinding implements ViewBinding {
   public static DialogGoodsDataLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
-    // Lookups run in field order, closeIv first and weightTv last. The id of the first one that
+    // Lookups run in field order, close_iv first and weight_tv last. The id of the first one that
     // comes back null is left in id and reported.
     missingId: {
       id = R.id.close_iv;

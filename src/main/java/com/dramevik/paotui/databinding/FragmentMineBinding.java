@@ -222,7 +222,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.newVersionIv;
-      // new_version_iv must be an ImageView for this assignment to succeed.
+      // newVersionIv must be an ImageView for this assignment to succeed.
       ImageView newVersionIv = rootView.findViewById(R.id.newVersionIv);
       if (newVersionIv == null) {
         break missingId;

@@ -89,8 +89,8 @@ public final class FragmentOrderListBinding implements ViewBinding {
       return new FragmentOrderListBinding((LinearLayout) rootView, emptyView, recycler,
           refreshLayout);
     }
-    // Names the first missing view in lookup order: empty_view, then recycler, then
-    // refresh_layout.
+    // Names the first missing view in lookup order: emptyView, then recycler, then
+    // refreshLayout.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -3,7 +3,7 @@ package com.dramevik.paotui.modules.login
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field has a default, so UserInfo() works; only PersonSales is non-null, starting at 1.0.
+ * Every field has a default, so UserInfo() works; only personSales is non-null, starting at 1.0.
  */
 data class UserInfo(
     @SerializedName("Account") var account: String? = null,
