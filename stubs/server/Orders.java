@@ -1,5 +1,5 @@
-// Part of the back-end replacement (stubs/server/BackEnd.java): orders: creating, listing, cancelling, comments, riders, coupons.
-// Cities, their fee tables, texts and the coupons a new user gets come from data/orders.json.
+// Part of the back-end replacement (stubs/server/BackEnd.java): open cities with their fee tables and arrival times, coupons,
+// and orders: creating, listing, cancelling, comments, riders. Cities and the coupons a new user gets come from data/orders.json.
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the back-end replacement (stubs/server/BackEnd.java): public data and places: cities, fee tables, banners, FAQ, agreements texts, addresses and goods.
+// Part of the back-end replacement (stubs/server/BackEnd.java): places: the address book, address recognition, city banners and nearby riders.
 package server;
 
 import com.google.gson.JsonArray;
