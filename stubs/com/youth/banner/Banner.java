@@ -64,8 +64,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int type) {
-        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM
-                | (type == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
+        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         indicator.requestLayout();
         return this;
     }

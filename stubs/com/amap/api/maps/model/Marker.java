@@ -5,20 +5,10 @@ package com.amap.api.maps.model;
 import java.util.List;
 
 public class Marker {
-    private final MarkerOptions options;
     private final List<Marker> map;
 
-    public Marker(MarkerOptions options, List<Marker> map) {
-        this.options = options;
+    public Marker(List<Marker> map) {
         this.map = map;
-    }
-
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
     }
 
     public void remove() {

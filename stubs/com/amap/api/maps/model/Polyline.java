@@ -5,16 +5,10 @@ package com.amap.api.maps.model;
 import java.util.List;
 
 public class Polyline {
-    private final PolylineOptions options;
     private final List<Polyline> map;
 
-    public Polyline(PolylineOptions options, List<Polyline> map) {
-        this.options = options;
+    public Polyline(List<Polyline> map) {
         this.map = map;
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
     }
 
     public void remove() {
