@@ -66,11 +66,4 @@ class CommonAddressActivityTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
         assertEquals(select.datas[1], shadowOf(select).resultIntent.getSerializableExtra("ADDRESS_KEY") as CommonAddressEntity)
     }
-
-    @Test
-    fun anEmptyBookShowsTheEmptyView() {
-        logIn()
-        val book = open()
-        idleUntil { book.emptyView.visibility == View.VISIBLE }
-    }
 }

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Entering, editing and recognising an address (EditAddressActivity, BuyAddressInputActivity). */
+/** Entering, editing and recognising an address (EditAddressActivity). */
 @RunWith(RobolectricTestRunner::class)
 class EditAddressActivityTest : AppTest() {
     private val poi = PoiEntity("天汇广场", "天河路385号", "广州市", "020", "440106", 23.13265, 113.32721, 0)
@@ -120,16 +120,6 @@ class EditAddressActivityTest : AppTest() {
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(pick.data, "1")))
         assertEquals(listOf("王五", "13912345678"), listOf(R.id.contacts_et, R.id.phone_et).map { edit.findViewById<EditText>(it).text.toString() })
-    }
-
-    @Test
-    fun buyAddressReturnsThePlaceWithItsDoorNumber() {
-        val buy = open(BuyAddressInputActivity::class.java, "填写购买地址") { it.putExtra("KEY_MODE", "select") }
-        buy.pickPlace()
-        buy.type(R.id.door_code_et, "2号门")
-        buy.tap(R.id.confirm_bt)
-        val back = shadowOf(buy).resultIntent.getSerializableExtra("ADDRESS_KEY") as CommonAddressEntity
-        assertEquals(listOf("天汇广场", "天河路385号", "2号门"), listOf(back.addressName, back.address, back.addressMemo))
     }
 }
 

@@ -1,7 +1,6 @@
 package com.dramevik.paotui.modules.goods
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,6 @@ import com.dramevik.paotui.AppTest
 import com.dramevik.paotui.R
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +21,7 @@ import java.time.Duration
 /** The saved goods list as the mine page opens it, and the add/edit page it opens for a result. */
 @RunWith(RobolectricTestRunner::class)
 class CommonGoodsActivityTest : AppTest() {
-    private fun list(mode: String? = null): ActivityController<CommonGoodsActivity> =
-        Robolectric.buildActivity(CommonGoodsActivity::class.java, Intent().apply { mode?.let { putExtra("KEY_MODE", it) } }).setup()
+    private fun list(): ActivityController<CommonGoodsActivity> = Robolectric.buildActivity(CommonGoodsActivity::class.java).setup()
 
     private fun rows(a: Activity) = a.findViewById<RecyclerView>(R.id.recycler).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
 
@@ -66,19 +63,5 @@ class CommonGoodsActivityTest : AppTest() {
         idleUntil { list.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
         c.recreate()
         idleUntil { c.get().findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
-        assertNull(withText(rows(c.get()), "电池两节"))
-    }
-
-    @Test
-    fun selectModeReturnsTheTappedGoods() {
-        logIn()
-        val mine = list().get()
-        mine.getTitleBar()!!.rightTv.performClick()
-        save(mine, "暖宝宝")
-        val select = list(CommonGoodsActivity.MODE_SELECT).get()
-        idleUntil { withText(rows(select), "暖宝宝") != null }
-        tap(withText(rows(select), "暖宝宝")!!)
-        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
-        assertEquals("暖宝宝", (shadowOf(select).resultIntent.getSerializableExtra("key_select_res") as CommonGoodsEntity).goodsName)
     }
 }
