@@ -1,7 +1,9 @@
 // Stand-in for the app's own back end (its server cannot be had; not served by a registry): a small
 // working replacement over the JDK's HttpServer, state in memory. It answers the app's POST forms by
-// path (an HTTP proxy for the app's fixed 203.0.113.x addresses: set http.proxyHost=127.0.0.1 and
-// http.proxyPort=<port>) with the envelope {code, data, BillID, TKey, msg} in GBK; code 0 is success.
+// path (a proxy for the app's fixed 203.0.113.x addresses: set http.proxyHost and https.proxyHost to
+// 127.0.0.1 and both proxy ports to <port>; the https URLs are tunnelled to its TLS server, whose
+// certificate, made at start, is in keyStore()) with the envelope {code, data, BillID, TKey, msg} in GBK;
+// code 0 is success.
 // SMS check codes are printed to this log in place of a text message.
 package server;
 
@@ -10,20 +12,36 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackEnd {
     /** Answers one route's form. */
@@ -58,12 +76,18 @@ public class BackEnd {
     final Map<String, User> sessions = new HashMap<>(); // TKey -> user
     private final Map<String, String> codes = new HashMap<>();  // phone/Types -> unused SMS code
     private final Map<String, Handler> routes = new HashMap<>();
+    private final List<String> cleartext = new ArrayList<>(); // routes asked over plain HTTP
     /** Orders by Isyscode, each with the JSON names of the app's OrderEntity and its PersonID. */
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Random random = new SecureRandom();
     Wallet wallet;
     private int lastPersonId = 10000;
+    /** The password of keyStore(). */
+    public static final String KEY_PASSWORD = "backend";
+    private static File keyStore;
     private HttpServer server;
+    private HttpsServer tlsServer;
+    private ServerSocket proxy;
 
     public BackEnd() {
         route("ZDLoginInfoWS.asmx/CheckCode", form -> checkCode(form.getOrDefault("Tel", ""), form.getOrDefault("Types", "")));
@@ -94,23 +118,130 @@ public class BackEnd {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         new BackEnd().start(port);
-        System.out.println("Back end on 127.0.0.1:" + port + " (app: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + port + ")");
+        System.out.println("Back end on 127.0.0.1:" + port + " (app: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + port
+                + " -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + port + " -Djavax.net.ssl.trustStore=" + keyStore()
+                + " -Djavax.net.ssl.trustStorePassword=" + KEY_PASSWORD + ")");
     }
 
     /** Starts serving on 127.0.0.1:port (0 takes a free port, see port()). */
     public BackEnd start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        tlsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        tlsServer.createContext("/", this::handle);
+        tlsServer.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread thread = new Thread(this::accept, "back end proxy");
+        thread.setDaemon(true);
+        thread.start();
         return this;
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
         server.stop(0);
+        tlsServer.stop(0);
+    }
+
+    /**
+     * The key and certificate of the app's server addresses (PKCS12, password KEY_PASSWORD), made once a
+     * run with the JDK's keytool; an app JVM trusts it as its javax.net.ssl.trustStore.
+     */
+    public static synchronized File keyStore() throws IOException {
+        if (keyStore == null) {
+            File file = File.createTempFile("backend", ".p12");
+            file.delete();
+            file.deleteOnExit();
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", KEY_PASSWORD,
+                    "-alias", "backend", "-keyalg", "RSA", "-validity", "3650", "-dname", "CN=203.0.113.10",
+                    "-ext", "SAN=ip:203.0.113.1,ip:203.0.113.2,ip:203.0.113.10,ip:203.0.113.20").inheritIO().start();
+            try {
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            keyStore = file;
+        }
+        return keyStore;
+    }
+
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = new FileInputStream(keyStore())) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_PASSWORD.toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, KEY_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The proxy: an https URL's CONNECT is tunnelled to the TLS server, a plain request goes to the HTTP server. */
+    private void accept() {
+        while (true) {
+            try {
+                Socket client = proxy.accept();
+                Thread thread = new Thread(() -> tunnel(client));
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    private void tunnel(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            for (int b = in.read(); b != -1; b = in.read()) {
+                head.write(b);
+                if (b == '\n') {
+                    break; // the request line
+                }
+            }
+            boolean connect = head.toString(StandardCharsets.ISO_8859_1).startsWith("CONNECT ");
+            if (connect) {
+                for (int b = in.read(), length = 0; b != -1; b = in.read()) { // the head, up to its blank line
+                    if (b == '\n' && length == 0) {
+                        break;
+                    }
+                    length = b == '\n' ? 0 : b == '\r' ? length : length + 1;
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            }
+            try (Socket target = new Socket(InetAddress.getByName("127.0.0.1"), (connect ? tlsServer.getAddress() : server.getAddress()).getPort())) {
+                if (!connect) {
+                    target.getOutputStream().write(head.toByteArray());
+                }
+                Thread up = new Thread(() -> {
+                    try {
+                        in.transferTo(target.getOutputStream());
+                        target.shutdownOutput();
+                    } catch (IOException ignored) {
+                    }
+                });
+                up.setDaemon(true);
+                up.start();
+                target.getInputStream().transferTo(client.getOutputStream()); // the servers close after their answer
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     /** For tests: the unused code last sent to tel for types, as printed to the log; null if none. */
@@ -123,6 +254,11 @@ public class BackEnd {
         User user = newUser(phone);
         JsonObject reply = login(user);
         return new String[]{user.personId, reply.get("TKey").getAsString()};
+    }
+
+    /** For tests: the routes asked over plain HTTP, not through TLS. */
+    public synchronized List<String> cleartext() {
+        return new ArrayList<>(cleartext);
     }
 
     /** For tests: the push id stored for the account; null if none. */
@@ -142,7 +278,7 @@ public class BackEnd {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        // With the proxy setting the request line holds the whole URL; the route is its last two parts.
+        // Through the proxy a plain request line holds the whole URL; the route is the path's last two parts.
         String[] parts = exchange.getRequestURI().getPath().split("/");
         String route = parts.length < 2 ? "" : parts[parts.length - 2] + "/" + parts[parts.length - 1];
         Map<String, String> form = new HashMap<>();
@@ -155,6 +291,9 @@ public class BackEnd {
         }
         JsonObject reply;
         synchronized (this) {
+            if (!(exchange instanceof HttpsExchange)) {
+                cleartext.add(route);
+            }
             reply = answer(route, form);
         }
         System.out.println(exchange.getRequestMethod() + " " + route + " -> " + reply.get("code"));

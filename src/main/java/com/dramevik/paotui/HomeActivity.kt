@@ -273,7 +273,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
         builder.add("PageCurrent", "")
         builder.add("citycode", currentCity?.cityCode ?: "")
         http {
-            url = "http://203.0.113.1/sfrun/ZDPublicWS.asmx/BunnerCityPic"
+            url = "https://203.0.113.1/sfrun/ZDPublicWS.asmx/BunnerCityPic"
             parameterBody = builder
             success = { json ->
                 val entity =
@@ -360,7 +360,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
             builder.add("PageCurrent", "0")
             builder.add("Keywords", "")
             http {
-                url = "http://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/AddressQueryMR202309"
+                url = "https://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/AddressQueryMR202309"
                 parameterBody = builder
                 showFailToast = false
                 success = { json ->
@@ -565,7 +565,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
      * 请求区域内骑手数据
      */
     private fun requestNearRiderLocation() {
-        val nearRiderUrl = "http://203.0.113.2:802/AKFOrderInfoWS.asmx/CustomerQSPath"
+        val nearRiderUrl = "https://203.0.113.2:802/AKFOrderInfoWS.asmx/CustomerQSPath"
         myLocation?.run {
             if (latitude == 0.00) return
 
@@ -626,7 +626,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
         bodyBuilder.add("Memo", "")
         bodyBuilder.add("InputPerson", userInfo?.account ?: "")
         http {
-            url = "http://203.0.113.1/sfrun/ZDPublicWS.asmx/AppInfo"
+            url = "https://203.0.113.1/sfrun/ZDPublicWS.asmx/AppInfo"
             parameterBody = bodyBuilder
             showFailToast = false
             success = {

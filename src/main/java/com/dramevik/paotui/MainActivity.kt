@@ -176,7 +176,7 @@ private class MainActivity : BaseActivity<BasePresenter>(), BottomNavigationBar.
             add("InputPerson", user?.account ?: "")
         }
         http {
-            url = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/AppInfo"
+            url = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/AppInfo"
             parameterBody = builder
             // A failed upload shows no toast; only a success is logged.
             showFailToast = false

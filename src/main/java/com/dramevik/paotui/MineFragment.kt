@@ -155,7 +155,7 @@ class MineFragment : BaseFragment() {
     //读取用户信息
     private fun requestUserInfo(){
         http {
-            url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonQuery"
+            url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonQuery"
             success = {
                 val data = Gson().fromJson<RequestBean<PersonQueryRes>>(
                     it, object : TypeToken<RequestBean<PersonQueryRes>>() {}.type
@@ -181,7 +181,7 @@ class MineFragment : BaseFragment() {
     //读取联系电话
     private fun requestLinkTel(){
         http {
-            url = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/LinkTelDetail"
+            url = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/LinkTelDetail"
             success = {
                 val data = Gson().fromJson<RequestBean<LinkTel>>(
                     it, object : TypeToken<RequestBean<LinkTel>>() {}.type
@@ -200,7 +200,7 @@ class MineFragment : BaseFragment() {
         form.add("PageSize","1000")
         form.add("PageCurrent","0")
         http {
-            this.url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery"
+            this.url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery"
             this.parameterBody = form
             showFailToast = false
             success = {

@@ -8,13 +8,14 @@ import com.dramevik.paotui.modules.login.UserInfo
 import com.dramevik.paotui.utils.DataUtils
 import com.peltenor.baseutil.utils.SPUtil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import server.BackEnd
 
 /**
  * Base of the job tests: the back-end replacement runs in-process and the app reaches it as its
- * HTTP proxy, as the README's start does; the app's preferences start empty.
+ * proxy, trusting its certificate, as the README's start does; the app's preferences start empty.
  */
 abstract class AppTest {
     protected lateinit var backEnd: BackEnd
@@ -23,8 +24,12 @@ abstract class AppTest {
     fun startBackEnd() {
         SPUtil.clear() // SPUtil keeps the first test's preferences object
         backEnd = BackEnd().start(0)
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", backEnd.port().toString())
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", backEnd.port().toString())
+        }
+        System.setProperty("javax.net.ssl.trustStore", BackEnd.keyStore().path) // its TLS certificate
+        System.setProperty("javax.net.ssl.trustStorePassword", BackEnd.KEY_PASSWORD)
     }
 
     @After
@@ -32,6 +37,7 @@ abstract class AppTest {
         // The proxy setting stays: a call still under way would otherwise go out directly, and the
         // connection it leaves in OkHttp's pool would then serve the next test's first call.
         backEnd.stop()
+        assertEquals("asked over plain HTTP", emptyList<String>(), backEnd.cleartext())
     }
 
     /** Logs the phone in on the back end and saves the session as LoginActivity does. */

@@ -154,7 +154,7 @@ class HomeActivityTest : AppTest() {
 
 /** Saves an address for the logged-in user as the address editor does; [done] runs once the answer is in. */
 fun saveAddress(name: String, wd: Double, jd: Double, linkMan: String, tel: String, isMR: String = "否", done: () -> Unit) = http {
-    url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddAddress202309"
+    url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddAddress202309"
     parameterBody = FormBody.Builder().add("AddressName", name).add("Address", name).add("WD", "$wd").add("JD", "$jd")
         .add("LinkMan", linkMan).add("LinkTel", tel).add("IsMR", isMR).add("IsZD", "否")
     complete = done

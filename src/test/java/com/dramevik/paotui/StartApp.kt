@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /**
- * The README's start command: starts the back-end replacement (the app reaches it as its HTTP
+ * The README's start command: starts the back-end replacement (the app reaches it as its HTTPS
  * proxy) and the launcher in the Robolectric host, shows the consent it asks for, accepts it and
  * shows the screen that opens, as texts and as PNGs in app/target/.
  */

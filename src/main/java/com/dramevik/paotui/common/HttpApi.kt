@@ -2,12 +2,12 @@ package com.dramevik.paotui.common
 
 object HttpApi {
 
-    private const val BASE_URL = "http://203.0.113.10/sfrun"//服务器
-    private const val UPDATE_URL = "http://203.0.113.10/SFRun"//服务器
+    private const val BASE_URL = "https://203.0.113.10/sfrun"//服务器
+    private const val UPDATE_URL = "https://203.0.113.10/SFRun"//服务器
     const val APP_URL = "$UPDATE_URL/app/paotui.apk"
     const val APP_VERSION = "$UPDATE_URL/app/appVersion.txt"
-    const val IP = "http://203.0.113.10"
-    var IP_RIDER = "http://203.0.113.20:803"
+    const val IP = "https://203.0.113.10"
+    var IP_RIDER = "https://203.0.113.20:803"
     const val GET_CHECK_CODE = "$BASE_URL/ZDLoginInfoWS.asmx/CheckCode"//获取验证码
     const val LOGIN_BY_CODE = "$BASE_URL/ZDLoginInfoWS.asmx/LoginQueryYZAll"//验证码登录
     const val LOGIN = "$BASE_URL/ZDLoginInfoWS.asmx/LoginQueryAll"//密码登录
@@ -43,8 +43,8 @@ object HttpApi {
     const val ORDER_ADD = "$BASE_URL/ZDorderinfoWS.asmx/AddOrder"  //提交订单信息
     const val APP_INFO = "$BASE_URL/ZDPublicWS.asmx/AppInfo"//底部版权
     const val CITY_FEE_ALL = "$BASE_URL/ZDPublicWS.asmx/CityFeeAll"
-    const val NEAR_RIDER = "http://203.0.113.20:802/AKFOrderInfoWS.asmx/CustomerQSPath" //派单骑士坐标
-    const val NEAR_RIDER_DEBUG = "http://203.0.113.20:902/AKFOrderInfoWS.asmx/CustomerQSPath" //派单骑士坐标Debug
+    const val NEAR_RIDER = "https://203.0.113.20:802/AKFOrderInfoWS.asmx/CustomerQSPath" //派单骑士坐标
+    const val NEAR_RIDER_DEBUG = "https://203.0.113.20:902/AKFOrderInfoWS.asmx/CustomerQSPath" //派单骑士坐标Debug
     val ORDER_ARRIVAL_TIME: String = "$IP_RIDER/AKFPublicWS.asmx/OrderArrivalTime" //订单到达时间
     const val LINK_TEL_DETAIL = "$BASE_URL/ZDPublicWS.asmx/LinkTelDetail" //联系我们
     const val MONEY_TXT_DETAIL_CITY_CODE =

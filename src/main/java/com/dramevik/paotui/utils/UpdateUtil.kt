@@ -27,7 +27,7 @@ class UpdateUtil(private val context: AppCompatActivity) {
 
     fun checkAppVersion(isShowMsg: Boolean = true, callBack: ((Boolean) -> Unit)? = null) {
         http {
-            url = "http://203.0.113.10/SFRun/app/appVersion.txt"
+            url = "https://203.0.113.10/SFRun/app/appVersion.txt"
             responseEncode = "utf-8"
             method = "GET"
             success = {
@@ -36,7 +36,7 @@ class UpdateUtil(private val context: AppCompatActivity) {
                     object : TypeToken<AppVersion>() {}.type
                 )
 
-                updateUrl = "http://203.0.113.10/SFRun/app/paotui.apk"
+                updateUrl = "https://203.0.113.10/SFRun/app/paotui.apk"
 
                 if ((result.versionCode ?: 0) > DeviceUtils.getVersionCode()) {
 
@@ -77,7 +77,7 @@ class UpdateUtil(private val context: AppCompatActivity) {
 
     fun isNewVersion(callBack: (Boolean) -> Unit) {
         http {
-            url = "http://203.0.113.10/SFRun/app/appVersion.txt"
+            url = "https://203.0.113.10/SFRun/app/appVersion.txt"
             responseEncode = "utf-8"
             method = "GET"
             success = {

@@ -229,7 +229,7 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
         builder.add("AddressText", text)
 
         val url =
-            "http://203.0.113.10/sfrun/ZDPublicWS.asmx/AddressShow"
+            "https://203.0.113.10/sfrun/ZDPublicWS.asmx/AddressShow"
 
         http {
             parameterBody = builder
@@ -324,12 +324,12 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
         }
 
         var requestUrl =
-            "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddAddress202309"
+            "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddAddress202309"
 
         //修改
         if (StringUtils.isNotEmpty(this.address?.isyscode)){
             requestUrl =
-                "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateAddress202309"
+                "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateAddress202309"
         }
 
         showLoadingDialog()

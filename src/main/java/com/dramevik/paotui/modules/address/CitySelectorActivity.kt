@@ -91,7 +91,7 @@ class CitySelectorActivity : BaseActivity<BasePresenter>() {
     private fun requestCity() {
         val search = findViewById<EditText>(R.id.search_et).text.toString()
         http {
-            url = "http://203.0.113.10/sfrun/zdcityinfows.asmx/CityInfoQuery"
+            url = "https://203.0.113.10/sfrun/zdcityinfows.asmx/CityInfoQuery"
             parameterBody = FormBody.Builder().apply {
                 add("CityName", search)
                 // One large page with page 0 fetches every matching city in a single request.

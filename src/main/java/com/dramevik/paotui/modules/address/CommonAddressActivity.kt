@@ -111,7 +111,7 @@ class CommonAddressActivity :BaseActivity<BasePresenter>() {
         builder.add("PageCurrent",pageCurrent.toString())
         builder.add("Keywords",value)
         http {
-            url ="http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddressQueryKey"
+            url ="https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddressQueryKey"
             showFailToast =false
             parameterBody =builder
 
@@ -156,7 +156,7 @@ class CommonAddressActivity :BaseActivity<BasePresenter>() {
 
         builder.add("Isyscode", entity.isyscode?:"")
         http {
-            url ="http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddressDel"
+            url ="https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddressDel"
             parameterBody =builder
             success = {
                 datas.removeAt(position)

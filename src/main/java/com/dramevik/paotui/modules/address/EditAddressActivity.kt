@@ -225,7 +225,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
                 FormBody.Builder()
                     .add("AddressText", map)
             )
-            setUrl("http://203.0.113.10/sfrun/ZDPublicWS.asmx/AddressShow")
+            setUrl("https://203.0.113.10/sfrun/ZDPublicWS.asmx/AddressShow")
             setSuccess {
                 val entity = Gson().fromJson<RequestBean<AddressRecogInfo>>(
                     it, object : TypeToken<RequestBean<AddressRecogInfo>>() {}.type
@@ -332,9 +332,9 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
         val saveUrl: String
         if (StringUtils.isNotEmpty(address?.isyscode)) {
             builder.add("Isyscode", address?.isyscode ?: "")
-            saveUrl = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateAddress202309"
+            saveUrl = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateAddress202309"
         } else {
-            saveUrl = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddAddress202309"
+            saveUrl = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddAddress202309"
         }
 
         showLoadingDialog()

@@ -90,7 +90,7 @@ class CouponListActivity : BaseActivity<BasePresenter>() {
         builder.add("PageSize", pageSize.toString())
         builder.add("PageCurrent", pageCurrent.toString())
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery")
+            setUrl("https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery")
             setParameterBody(builder)
             setSuccess {
                 val typeToken = object : TypeToken<RequestBean<List<CouponEntity>>>() {}

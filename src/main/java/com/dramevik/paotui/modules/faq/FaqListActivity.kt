@@ -69,7 +69,7 @@ class FaqListActivity : BaseActivity<BasePresenter>() {
     private fun requestData() {
         val formBody = FormBody.Builder().add("Types", serviceType?.name?:"全部")
         http {
-            url = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/QAndAList"
+            url = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/QAndAList"
             parameterBody = formBody
             success = { str ->
                 val json = JSONObject(str)
@@ -109,7 +109,7 @@ class FaqListActivity : BaseActivity<BasePresenter>() {
         val formBody = FormBody.Builder().add("Isyscode", faq.isyscode ?: "")
         showLoadingDialog()
         http {
-            url = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/QAndADetail"
+            url = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/QAndADetail"
             parameterBody = formBody
             success = {
                 val agreement = Gson().fromJson<RequestBean<AgreementRes>>(it, object: TypeToken<RequestBean<AgreementRes>>() {}.type).data?.detail

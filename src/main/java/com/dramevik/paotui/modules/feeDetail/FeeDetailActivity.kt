@@ -108,7 +108,7 @@ class FeeDetailActivity : BaseActivity<BasePresenter>() {
         feeDetail?.let {
             intent.putExtra("KEY_TITLE", "运费计算规则")
             intent.putExtra("KEY_CITY_CODE", it.cityCode)
-            intent.putExtra("KEY_API", "http://203.0.113.1/sfrun/ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode")
+            intent.putExtra("KEY_API", "https://203.0.113.1/sfrun/ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode")
         }
         startActivity(intent)
     }

@@ -84,7 +84,7 @@ class ForgetPwdActivity : BaseActivity<BasePresenter>() {
             .add("Tel", phone)
             .add("Code", code)
         http {
-            url = "http://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/ReChangeCheck"
+            url = "https://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/ReChangeCheck"
             parameterBody = body
 
             success = { result ->

@@ -122,7 +122,7 @@ class CommonGoodsActivity : BaseActivity<BasePresenter>() {
         builder.add("PageSize", "$pageSize")
         builder.add("PageCurrent", "$pageCurrent")
         http {
-            url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/GoodsQuery"
+            url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/GoodsQuery"
             parameterBody = builder
             showFailToast = false
             success = {
@@ -177,7 +177,7 @@ class CommonGoodsActivity : BaseActivity<BasePresenter>() {
         val builder = FormBody.Builder()
         builder.add("Isyscode", entity.isyscode ?: "")
         http {
-            url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/GoodsDel"
+            url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/GoodsDel"
             parameterBody = builder
             success = {
                 datas.removeAt(position)

@@ -72,7 +72,7 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
             add("GoodsName", goodsName)
         }
         http {
-            url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateGoods"
+            url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/UpdateGoods"
             parameterBody = body
             success = {
                 setResult(Activity.RESULT_OK)
@@ -98,7 +98,7 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
             add("GoodsName", goodsName)
         }
         http {
-            url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddGoods"
+            url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/AddGoods"
             parameterBody = body
             success = {
                 setResult(Activity.RESULT_OK)

@@ -425,7 +425,7 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
     fun onOpenAgreement(view: View) {
         Intent(this, AgreementActivity::class.java).apply {
             putExtra("KEY_TITLE", "服务协议")
-            putExtra("KEY_API", "http://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail")
+            putExtra("KEY_API", "https://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail")
             startActivity(this)
         }
     }

@@ -137,7 +137,7 @@ class HelpBuyViewModel : ViewModel() {
     val params = FormBody.Builder()
     params.add("CityName", cityName)
     http {
-      setUrl("http://203.0.113.1/sfrun/ZDPublicWS.asmx/CityFeeAll")
+      setUrl("https://203.0.113.1/sfrun/ZDPublicWS.asmx/CityFeeAll")
       setParameterBody(params)
       setSuccess { res ->
         val resultBean = Gson().fromJson<RequestBean<CityFeeAll>>(
@@ -173,7 +173,7 @@ class HelpBuyViewModel : ViewModel() {
         params.add("CityName", towncode.toString())
         params.add("PageSize", "")
         params.add("PageCurrent", "")
-        setUrl("http://203.0.113.1/sfrun/zdcityinfows.asmx/CityInfoQuery")
+        setUrl("https://203.0.113.1/sfrun/zdcityinfows.asmx/CityInfoQuery")
         setParameterBody(params)
         setSuccess { res ->
           // 解析数据
@@ -210,7 +210,7 @@ class HelpBuyViewModel : ViewModel() {
     params.add("PageSize", "1000")
     params.add("PageCurrent", "0")
     http {
-      setUrl("http://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery")
+      setUrl("https://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery")
       setParameterBody(params)
       setSuccess { res ->
         val result = Gson().fromJson<RequestBean<List<CouponEntity>>>(
@@ -526,7 +526,7 @@ class HelpBuyViewModel : ViewModel() {
       form.add(it.key, it.value.toString())
     }
     http {
-      setUrl("http://203.0.113.1/sfrun/ZDorderinfoWS.asmx/AddOrder")
+      setUrl("https://203.0.113.1/sfrun/ZDorderinfoWS.asmx/AddOrder")
       setParameterBody(form)
       setSuccess { res ->
         val resultBean = Gson().fromJson<RequestBean<*>>(

@@ -66,7 +66,7 @@ class LocalCityFragment : BaseFragment() {
             add("PageCurrent", "")
         }
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDPublicWS.asmx/BunnerPic")
+            setUrl("https://203.0.113.10/sfrun/ZDPublicWS.asmx/BunnerPic")
             setParameterBody(body)
             setSuccess {
                 Gson().fromJson<RequestBean<List<Banner>>>(it, object : TypeToken<RequestBean<List<Banner>>>() {}.type).apply {

@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity<BasePresenter>() {
         }
         showLoadingDialog()
         http {
-            url = "http://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/LoginQueryYZAll"
+            url = "https://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/LoginQueryYZAll"
             parameterBody = formBody
 
             success = {
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<BasePresenter>() {
             add("Types", "Login")
         }
         http {
-            url = "http://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/CheckCode"
+            url = "https://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/CheckCode"
             parameterBody = body
 
             success = {
@@ -190,7 +190,7 @@ class LoginActivity : BaseActivity<BasePresenter>() {
         }
         showLoadingDialog()
         http {
-            url = "http://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/LoginQueryAll"
+            url = "https://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/LoginQueryAll"
             parameterBody = body
 
             success = {
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity<BasePresenter>() {
     fun onRegistrationProtocolClick(view: View) {
         val intent = Intent(this, AgreementActivity::class.java).apply {
             putExtra("KEY_TITLE", "注册协议")
-            putExtra("KEY_API", "http://203.0.113.1/sfrun/ZDPublicWS.asmx/RegTxtDetail")
+            putExtra("KEY_API", "https://203.0.113.1/sfrun/ZDPublicWS.asmx/RegTxtDetail")
         }
         startActivity(intent)
     }
@@ -260,7 +260,7 @@ class LoginActivity : BaseActivity<BasePresenter>() {
     fun onPrivacyPolicyClick(view: View) {
         val intent = Intent(this, AgreementActivity::class.java).apply {
             putExtra("KEY_TITLE", "隐私政策")
-            putExtra("KEY_API", "http://203.0.113.1/sfrun/ZDPublicWS.asmx/HideTxtDetail")
+            putExtra("KEY_API", "https://203.0.113.1/sfrun/ZDPublicWS.asmx/HideTxtDetail")
         }
         startActivity(intent)
     }
@@ -274,7 +274,7 @@ class LoginActivity : BaseActivity<BasePresenter>() {
             add("JGPushID", id)
         }
         http {
-            url = "http://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/JGPushPersonID"
+            url = "https://203.0.113.1/sfrun/ZDLoginInfoWS.asmx/JGPushPersonID"
             parameterBody = formBody
 
             success = {

@@ -52,7 +52,7 @@ class MineInfoActivity : BaseActivity<BasePresenter>() {
 
     private fun requestUserInfo(){
         http {
-            setUrl("http://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/PersonQuery")
+            setUrl("https://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/PersonQuery")
             setSuccess {
                 val entity = Gson().fromJson<RequestBean<PersonQueryRes>>(it,
                         object : TypeToken<RequestBean<PersonQueryRes>>() {}.type)
@@ -74,7 +74,7 @@ class MineInfoActivity : BaseActivity<BasePresenter>() {
         info.add("Sex", sex)
         info.add("Memo", "")
         http {
-            setUrl("http://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/UpdatePerson")
+            setUrl("https://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/UpdatePerson")
             setParameterBody(info)
             setSuccess {
                 var temp = DataUtils.getUserInfo()

@@ -16,7 +16,7 @@ class AddOrderHttpConfig(
     private val paramsFormat: FormBody.Builder
 ) : (Http) -> Unit{
     override fun invoke(http: Http) {
-        http.url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
+        http.url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
         http.parameterBody = paramsFormat
         http.success = {
             val responseEntity =

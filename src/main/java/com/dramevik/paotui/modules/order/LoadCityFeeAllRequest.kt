@@ -15,7 +15,7 @@ class LoadCityFeeAllRequest(
     private val params: FormBody.Builder
 ) : (Http) -> Unit{
     override fun invoke(http: Http) {
-        http.url = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/CityFeeAll"
+        http.url = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/CityFeeAll"
         http.parameterBody = params
         http.success = {
             val responseEntity =

@@ -29,7 +29,7 @@ class LoadCityInfoCallback(
             params.add("CityName", code.toString())
             params.add("PageSize", "")
             params.add("PageCurrent", "")
-            url = "http://203.0.113.10/sfrun/zdcityinfows.asmx/CityInfoQuery"
+            url = "https://203.0.113.10/sfrun/zdcityinfows.asmx/CityInfoQuery"
             parameterBody = params
             success = {
                 val responseEntity =

@@ -15,7 +15,7 @@ class LoadCouponCountRequest(
     private val params: FormBody.Builder
 ) : (Http) -> Unit{
     override fun invoke(http: Http) {
-        http.url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery"
+        http.url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/PersonSalesQuery"
         http.parameterBody = params
         http.showFailToast = false
         http.success = {

@@ -58,7 +58,7 @@ class OrderCommentActivity : BaseActivity<BasePresenter>()  {
         // Memo is always sent empty.
         requestBody.add("Memo", "")
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderAssess"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderAssess"
             parameterBody = requestBody
             // The screen closes only after a successful reply.
             success = {

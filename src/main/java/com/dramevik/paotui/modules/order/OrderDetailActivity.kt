@@ -115,7 +115,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
         }
 
         http {
-            url = "http://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderQsState"
+            url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderQsState"
             parameterBody = params
             success = { res: String ->
                 val jsonObject = Gson().fromJson<RequestBean<RiderLocationEntity>>(
@@ -298,7 +298,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
         showLoadingDialog()
 
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderDetail"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderDetail"
             parameterBody = params
             success = { res: String ->
                 val jsonObject = Gson().fromJson<RequestBean<OrderDetailEntity>>(
@@ -346,7 +346,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
         }
         showLoadingDialog()
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderCancelTL"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderCancelTL"
             parameterBody = params
             success = { res: String ->
                 showToast("订单已取消")
@@ -450,7 +450,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
         }
         showLoadingDialog()
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/PhoneTwoOpen"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/PhoneTwoOpen"
             parameterBody = params
             success = { res: String ->
             }

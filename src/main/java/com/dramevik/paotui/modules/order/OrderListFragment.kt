@@ -207,7 +207,7 @@ class OrderListFragment : BaseFragment() {
         }
 
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderQuery202309")
+            setUrl("https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderQuery202309")
             setParameterBody(formBody)
             setShowFailToast(false)
             setSuccess {
@@ -248,7 +248,7 @@ class OrderListFragment : BaseFragment() {
         }
         showLoadingDialog()
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderCancelTL")
+            setUrl("https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderCancelTL")
             setParameterBody(formBody)
             setSuccess {
                 showToast("订单已取消")

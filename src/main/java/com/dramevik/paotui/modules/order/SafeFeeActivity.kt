@@ -97,7 +97,7 @@ class SafeFeeActivity : BaseActivity<BasePresenter>() {
         )
         intent2.putExtra(
             "KEY_API",
-            "http://203.0.113.10/run/PublicWS.asmx/MoneyTxtDetailCityCode"
+            "https://203.0.113.10/run/PublicWS.asmx/MoneyTxtDetailCityCode"
         )
         startActivity(intent2)
     }

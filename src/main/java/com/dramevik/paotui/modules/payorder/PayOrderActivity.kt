@@ -149,7 +149,7 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
         val body = FormBody.Builder()
         body.add("Isyscode", orderEntity.isyscode ?: "")
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderYEPayMoney"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderYEPayMoney"
             parameterBody = body
             success = {
                 startActivity(Intent(this@PayOrderActivity, PaySuccessActivity::class.java).apply {
@@ -172,7 +172,7 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
         body.add("Isyscode", orderEntity.isyscode ?: "")
         body.add("PayType", payType)
         http {
-            url = "http://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderPayMoneyTL"
+            url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderPayMoneyTL"
             parameterBody = body
             success = {
                 val bean =
@@ -252,7 +252,7 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
         }
         showLoadingDialog()
         http {
-            url = "http://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderPayMoneyTLState"
+            url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderPayMoneyTLState"
             parameterBody = body
             success = {
                 var bean =
@@ -334,7 +334,7 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
     fun requestPersonAccountMoney() {
         showLoadingDialog()
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/PersonAccountMoney"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/PersonAccountMoney"
             success = {
                 var requestBean: RequestBean<AccountMoney> = Gson().fromJson(it, object : TypeToken<RequestBean<AccountMoney>>() {}.type)
                 accountMoney = requestBean.data

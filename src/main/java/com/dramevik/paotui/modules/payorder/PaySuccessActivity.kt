@@ -50,7 +50,7 @@ class PaySuccessActivity : BaseActivity<BasePresenter>() {
             add("Isyscode", billId)
         }
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderDetail"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderDetail"
             parameterBody = params
 
             success = {

@@ -69,7 +69,7 @@ class TLBindPhoneActivity : BaseActivity<BasePresenter>() {
         builder.add("Tel", tel)
 
         http {
-            this.url = "http://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/TLPersonTelCode"
+            this.url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/TLPersonTelCode"
             this.parameterBody = builder
             success = {
 
@@ -105,7 +105,7 @@ class TLBindPhoneActivity : BaseActivity<BasePresenter>() {
         builder.add("Code", code)
 
         http {
-            this.url = "http://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/TLPersonTelBind"
+            this.url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/TLPersonTelBind"
             this.parameterBody = builder
             success = {
 

@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity<BasePresenter>() {
         body.add("Types", "Reg")
 
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/CheckCode")
+            setUrl("https://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/CheckCode")
             setParameterBody(body)
             setSuccess {
                 val data = Gson().fromJson<RequestBean<CheckCodeRes>>(
@@ -110,7 +110,7 @@ class RegisterActivity : BaseActivity<BasePresenter>() {
         body.add("Code", code)
         showLoadingDialog()
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/Register")
+            setUrl("https://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/Register")
             setParameterBody(body)
             setSuccess {
                 val requestBean =
@@ -152,7 +152,7 @@ class RegisterActivity : BaseActivity<BasePresenter>() {
         body.add("JGPushID", registrationID)
 
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/JGPushPersonID")
+            setUrl("https://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/JGPushPersonID")
             setParameterBody(body)
         }
 

@@ -41,7 +41,7 @@ class SetPwdActivity : BaseActivity<BasePresenter>() {
         val builder = FormBody.Builder()
         builder.add("newpwd", pwd)
         http {
-            url="http://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/ChangePwd"
+            url="https://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/ChangePwd"
             parameterBody=builder
             success = {
                 setResult(Activity.RESULT_OK)

@@ -39,13 +39,13 @@ class AboutActivity : BaseActivity<BasePresenter>() {
         var agreementApi: String = ""
         if (v == findViewById<LinearLayout>(R.id.registration_protocol_ll)) {
             agreementTitle = "注册协议"
-            agreementApi = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/RegTxtDetail"
+            agreementApi = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/RegTxtDetail"
         } else if (v == findViewById<LinearLayout>(R.id.privacy_policy_ll)) {
             agreementTitle = "隐私政策"
-            agreementApi = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/HideTxtDetail"
+            agreementApi = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/HideTxtDetail"
         } else if (v == findViewById<LinearLayout>(R.id.parcel_agreement_ll)) {
             agreementTitle = "服务协议"
-            agreementApi = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail"
+            agreementApi = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail"
         } else if (v == findViewById<LinearLayout>(R.id.menu_exit_ll)) {
         }
         startActivity(Intent(this, AgreementActivity::class.java).apply {

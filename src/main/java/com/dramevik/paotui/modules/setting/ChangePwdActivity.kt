@@ -59,7 +59,7 @@ class ChangePwdActivity : BaseActivity<BasePresenter>() {
         val builder = FormBody.Builder()
         builder.add("newpwd", pwd)
         http {
-            url="http://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/ChangePwd"
+            url="https://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/ChangePwd"
             parameterBody=builder
             success = {
                 finish()

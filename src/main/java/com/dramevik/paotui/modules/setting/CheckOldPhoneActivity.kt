@@ -63,7 +63,7 @@ class CheckOldPhoneActivity: BaseActivity<BasePresenter>() {
         body.add("Tel",oldPhone?:"")
         body.add("Code",code)
         http {
-            url = "http://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/OldTelChangeCheck"
+            url = "https://203.0.113.10/sfrun/ZDLoginInfoWS.asmx/OldTelChangeCheck"
             setParameterBody(body)
             setSuccess {
                 startActivity(Intent(this@CheckOldPhoneActivity,BindNewPhoneActivity::class.java))

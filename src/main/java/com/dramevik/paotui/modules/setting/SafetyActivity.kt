@@ -64,7 +64,7 @@ class SafetyActivity:BaseActivity<BasePresenter>(){
         val body = FormBody.Builder()
         body.add("Memo","")
         http {
-            url = "http://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/OffPerson"
+            url = "https://203.0.113.10/sfrun/ZDPersonInfoWS.asmx/OffPerson"
             setParameterBody(body)
             setSuccess {
                 DataUtils.clearUserInfo()

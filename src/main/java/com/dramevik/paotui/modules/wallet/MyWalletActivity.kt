@@ -140,7 +140,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
 
         http {
 
-            url = "http://203.0.113.1/sfrun/ZDorderinfoWS.asmx/PersonTranLogList"
+            url = "https://203.0.113.1/sfrun/ZDorderinfoWS.asmx/PersonTranLogList"
             parameterBody = body
 
 
@@ -201,7 +201,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
 
         http {
 
-            url = "http://203.0.113.1/sfrun/ZDorderinfoWS.asmx/PersonAccountMoney"
+            url = "https://203.0.113.1/sfrun/ZDorderinfoWS.asmx/PersonAccountMoney"
 
             success = {
                 val requestBean: RequestBean<AccountMoney> = Gson().fromJson(it, object : TypeToken<RequestBean<AccountMoney>>() {}.type)

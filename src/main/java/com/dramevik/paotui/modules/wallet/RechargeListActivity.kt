@@ -78,7 +78,7 @@ class RechargeListActivity : BaseActivity<BasePresenter>() {
             add("PageCurrent", pageCurrent.toString())
         }
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/PersonAccountMoneyList")
+            setUrl("https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/PersonAccountMoneyList")
             setParameterBody(builder)
             setSuccess {
                 val beanType = object : TypeToken<RequestBean<List<AddTKRecharge>?>?>() {}.type

@@ -70,7 +70,7 @@ class TkRechargeActivity : BaseActivity<BasePresenter>() {
             add("BillMoney",BillMoney.toString())
         }
         http {
-            setUrl("http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddTKRecharge")
+            setUrl("https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddTKRecharge")
             setParameterBody(builder)
             setSuccess {
                 showToast("操作成功")

@@ -56,7 +56,7 @@ class AgreementActivityTest : AppTest() {
     @Test
     fun feeRulesFollowTheCityAndAnUnknownCityHasNone() {
         val rules = Intent().putExtra(AgreementActivity.KEY_TITLE, "运费计算规则")
-            .putExtra(AgreementActivity.KEY_API, "http://203.0.113.1/sfrun/ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode")
+            .putExtra(AgreementActivity.KEY_API, "https://203.0.113.1/sfrun/ZDPublicWS.asmx/MoneyRuleTxtDetailCityCode")
         assertTrue(show(Intent(rules).putExtra(AgreementActivity.KEY_CITY_CODE, "0755"), "运费计算规则").contains("深圳市"))
 
         val page = Robolectric.buildActivity(AgreementActivity::class.java, rules.putExtra(AgreementActivity.KEY_CITY_CODE, "0000")).setup().get()

@@ -42,7 +42,7 @@ class CouponListActivityTest : AppTest() {
 
         var placed = false // an order with the coupon uses it up
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
             parameterBody = FormBody.Builder().add("BillTypes", "帮我送").add("SalesID", coupon.isyscode!!)
             success = { placed = true }
         }

@@ -89,7 +89,7 @@ class HelpBuyActivityTest : AppTest() {
         idleUntil { buy.viewModel.cityFeeAll?.value != null } // the current place's city and its fees
         assertEquals("广州市", buy.viewModel.city?.value?.cityName)
         withText(buy.window.decorView, "《帮买服务协议》")!!.performClick()
-        assertEquals("http://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail", shadowOf(buy).nextStartedActivity.getStringExtra("KEY_API"))
+        assertEquals("https://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail", shadowOf(buy).nextStartedActivity.getStringExtra("KEY_API"))
         tap(withText(buy.window.decorView, "填写购买地址")!!)
         val toShop = shadowOf(buy).nextStartedActivity
         assertEquals("填写购买地址", toShop.getStringExtra("page_title"))

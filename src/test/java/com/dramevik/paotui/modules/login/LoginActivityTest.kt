@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Log in through the real LoginActivity against the back-end replacement, reached as the app's HTTP proxy. */
+/** Log in through the real LoginActivity against the back-end replacement, reached as the app's HTTPS proxy. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : AppTest() {
     private val phone = "13800138000"

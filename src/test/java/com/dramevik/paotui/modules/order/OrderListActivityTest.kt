@@ -37,7 +37,7 @@ class OrderListActivityTest : AppTest() {
     private fun addOrder(goods: String): String {
         var id: String? = null
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
             parameterBody = FormBody.Builder().add("BillTypes", "帮我送").add("GoodsName", goods).add("TotalPayMoney", "20")
             success = { id = JsonParser.parseString(it).asJsonObject["BillID"].asString }
         }

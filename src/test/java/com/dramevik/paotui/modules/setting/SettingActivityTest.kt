@@ -40,7 +40,7 @@ class SettingActivityTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
         dialog.findViewById<TextView>(R.id.confirm_tv).performClick()
         val browser = generateSequence { shadowOf(settings).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-        assertEquals("http://203.0.113.10/SFRun/app/paotui.apk", browser.data.toString())
+        assertEquals("https://203.0.113.10/SFRun/app/paotui.apk", browser.data.toString())
 
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .getInternalMutablePackageInfo(settings.packageName).versionCode = 124

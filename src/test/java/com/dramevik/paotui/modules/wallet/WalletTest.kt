@@ -25,7 +25,7 @@ abstract class WalletTest : AppTest() {
     protected fun post(route: String, vararg form: Pair<String, String>): JSONObject {
         var answer: String? = null
         http {
-            url = "http://203.0.113.10/sfrun/$route"
+            url = "https://203.0.113.10/sfrun/$route"
             parameterBody = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }
             success = { answer = it }
             fail = { answer = it }

@@ -184,7 +184,7 @@ class AddRechargeActivity : BaseActivity<BasePresenter>() {
     fun onOpenAgreement(view: View) {
         val intent = Intent(this, AgreementActivity::class.java)
         intent.putExtra("KEY_TITLE", "充值协议")
-        intent.putExtra("KEY_API", "http://203.0.113.10/sfrun/ZDPublicWS.asmx/RechargeTxtDetail")
+        intent.putExtra("KEY_API", "https://203.0.113.10/sfrun/ZDPublicWS.asmx/RechargeTxtDetail")
         startActivity(intent)
     }
 

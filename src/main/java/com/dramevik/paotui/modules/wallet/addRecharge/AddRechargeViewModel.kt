@@ -100,7 +100,7 @@ class AddRechargeViewModel : ViewModel() {
         body2Post.add("BillMoney", money)
 
         http {
-            url = "http://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddRechargeTL"
+            url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddRechargeTL"
             parameterBody = body2Post
             success = {
                 val data = Gson().fromJson<ConsumeRequestBean>(
@@ -167,7 +167,7 @@ class AddRechargeViewModel : ViewModel() {
         this.isPaying.value = true
 
         http {
-            url = "http://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/RechargePayMoneyStateTL"
+            url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/RechargePayMoneyStateTL"
             parameterBody = body
             success = {
                 val data = Gson().fromJson<RequestBean<OrderStatusEntity>>(
