@@ -105,11 +105,12 @@ class CouponListActivity : BaseActivity<BasePresenter>() {
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(it.size < pageSize)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).childCount
                 }
-                val isEmpty = data.isNullOrEmpty()
+                val isEmpty = datas.isEmpty()
                 findViewById<EmptyView>(R.id.emptyView).showState(isEmpty)
             }
             setFail {
-                findViewById<EmptyView>(R.id.emptyView).showState(true)
+                if (!isRefresh) pageCurrent -= 1
+                findViewById<EmptyView>(R.id.emptyView).showState(datas.isEmpty())
             }
             setComplete {
                 dismissLoadingDialog()

@@ -114,7 +114,7 @@ class FaqListActivity : BaseActivity<BasePresenter>() {
             success = {
                 val agreement = Gson().fromJson<RequestBean<AgreementRes>>(it, object: TypeToken<RequestBean<AgreementRes>>() {}.type).data?.detail
                 agreement?.let {
-                    val h1 = "<p style=\"font-size: 16px\">" + it.tltle + "</p>" + String(Base64.decode(it.memoTxt?.toByteArray(), Base64.DEFAULT))
+                    val h1 = "<p style=\"font-size: 16px\">" + it.tltle + "</p>" + String(Base64.decode((it.memoTxt ?: "").toByteArray(), Base64.DEFAULT))
                     startActivity(Intent(this@FaqListActivity, WebViewActivity::class.java).apply {
                         putExtra("WEB_TITLE", "常见问题")
                         putExtra("IS_ENCODE", false)

@@ -139,6 +139,9 @@ class CommonGoodsActivity : BaseActivity<BasePresenter>() {
                     refreshLayout.setNoMoreData(data.size < pageSize)
                 }
             }
+            fail = {
+                if (!isRefresh) pageCurrent--
+            }
             complete = {
                 dismissLoadingDialog()
                 refreshLayout.finishLoadMore()

@@ -47,6 +47,8 @@ class AboutActivity : BaseActivity<BasePresenter>() {
             agreementTitle = "服务协议"
             agreementApi = "http://203.0.113.10/sfrun/ZDPublicWS.asmx/ServiceTxtDetail"
         } else if (v == findViewById<LinearLayout>(R.id.menu_exit_ll)) {
+            finish()
+            return
         }
         startActivity(Intent(this, AgreementActivity::class.java).apply {
             putExtra("KEY_TITLE", agreementTitle)

@@ -171,12 +171,13 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
                 }
 
                 // 无数据时显示缺省页
-                findViewById<EmptyView>(R.id.emptyView).showState((billInfos.isNullOrEmpty()))
+                findViewById<EmptyView>(R.id.emptyView).showState(datas.isEmpty())
             }
 
             fail = {
-                // 填充缺省页显示
-                findViewById<EmptyView>(R.id.emptyView).showState(true)
+                // 失败的页码退回, 列表为空时填充缺省页显示
+                if (!isRefresh) pageCurrent--
+                findViewById<EmptyView>(R.id.emptyView).showState(datas.isEmpty())
 
             }
 

@@ -94,10 +94,11 @@ class RechargeListActivity : BaseActivity<BasePresenter>() {
                     refreshLayout.setNoMoreData(this.size < pageSize)
                     refreshLayout.childCount
                 }
-                emptyView.showState(data == null || data.isEmpty())
+                emptyView.showState(datas.isEmpty())
             }
             setFail {
-                emptyView.showState(true)
+                if (!isRefresh) pageCurrent--
+                emptyView.showState(datas.isEmpty())
             }
             setComplete {
                 dismissLoadingDialog()
