@@ -171,13 +171,13 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
                 }
 
                 // 无数据时显示缺省页
-                findViewById<EmptyView>(R.id.emptyView).showState(datas.isEmpty())
+                findViewById<EmptyView>(R.id.emptyView).showState(if (isRefresh) billInfos.isNullOrEmpty() else datas.isEmpty())
             }
 
             fail = {
-                // 失败的页码退回, 列表为空时填充缺省页显示
+                // 填充缺省页显示; 翻页失败时页码退回, 列表不空时不显示
                 if (!isRefresh) pageCurrent--
-                findViewById<EmptyView>(R.id.emptyView).showState(datas.isEmpty())
+                findViewById<EmptyView>(R.id.emptyView).showState(isRefresh || datas.isEmpty())
 
             }
 
