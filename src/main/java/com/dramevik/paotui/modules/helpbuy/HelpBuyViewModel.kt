@@ -80,13 +80,13 @@ class HelpBuyViewModel : ViewModel() {
     if (ptype == POSITION_TYPE_SHOP) {
       loadCityData(targetShop.value)
     } else {
-      loadCityData(targetShop.value)
+      loadCityData(receiverAddress.value)
     }
   }
 
   fun setTargetShop(shop: CommonAddressEntity) {
     val receiver = receiverAddress.value
-    if (receiver != null && shop.cityName != receiver.city) {
+    if (receiver != null && shop.cityName != receiver.cityName) {
       showToast("不能跨城市下单")
     }
     targetShop.value = shop
@@ -100,7 +100,7 @@ class HelpBuyViewModel : ViewModel() {
     if (positionType.value == POSITION_TYPE_SHOP) {
       targetShop.value?.let {
         // 判断目标店铺和收货地址不能跨城市
-        if (address.city != it.cityName) {
+        if (address.cityName != it.cityName) {
           showToast("不能跨城市下单")
         }
       }
@@ -166,6 +166,7 @@ class HelpBuyViewModel : ViewModel() {
       val towncode = it?.towncode
       if (StringUtils.isEmpty(towncode)) {
         ToastUtils.showShort("城市信息加载失败")
+        showLoading.value = false
         return@addressGeocode
       }
       http {
@@ -262,7 +263,7 @@ class HelpBuyViewModel : ViewModel() {
     if (couponInfo == null) {
       couponInfo = MutableLiveData()
     }
-    if (couponCount.value ?: 0 > 0) {
+    if (coupon.value != null && couponCount.value ?: 0 > 0) {
       couponInfo?.value = "券已减${NumberUtils.format(couponSalesMoney, 2)}元"
     }
     payMoney = bilPrice - vipSalesMoney - couponSalesMoney
@@ -332,7 +333,7 @@ class HelpBuyViewModel : ViewModel() {
 
   private fun calculateDeliveryTime(): Int {
     // 获取到当前范围的时间和相应的骑手的平均速度
-    if (positionType.value == POSITION_TYPE_NEAR && cityFeeAll?.value?.cityBusyTime == null) {
+    if (cityFeeAll?.value?.cityBusyTime == null) {
       return 0
     }
     if (positionType.value == POSITION_TYPE_SHOP && routePlanResult == null) {
@@ -380,7 +381,7 @@ class HelpBuyViewModel : ViewModel() {
     // 判断当前的值
     if (StringUtils.isNotEmpty(tip.value)) {
       tip.value?.let {
-        tip.value = (it.toInt() - 1).toString()
+        tip.value = (it.toInt() - 1).coerceAtLeast(0).toString()
       }
     }
     calculateOrderPrice()
@@ -434,6 +435,10 @@ class HelpBuyViewModel : ViewModel() {
     }
     if (receiverAddress.value == null) {
       showToast("请填写收货信息")
+      return false
+    }
+    if (positionType.value == POSITION_TYPE_SHOP && targetShop.value?.cityName != receiverAddress.value?.cityName) {
+      showToast("不能跨城市下单")
       return false
     }
     val goodsPrice = goodsPrice.value ?: 0.0
@@ -545,7 +550,8 @@ class HelpBuyViewModel : ViewModel() {
   }
 
   fun feeDetail(): OrderEntity {
-    val shop = targetShop.value
+    // 就近购买时发货地址即收货地址，与提交的订单一致
+    val shop = if (positionType.value == POSITION_TYPE_SHOP) targetShop.value else receiverAddress.value
     val address = receiverAddress.value
     // 填充地理位置信息
     val orderEntity = OrderEntity()
@@ -558,10 +564,10 @@ class HelpBuyViewModel : ViewModel() {
     orderEntity.vipSalesMoney = moneyFormat(vipSalesMoney)
     orderEntity.vipSalesPoint = vipSales.toString()
     orderEntity.addmoney = moneyFormat(tipFee)
-    orderEntity.getJD = shop?.jd ?: 0.0
-    orderEntity.getWD = shop?.wd ?: 0.0
-    orderEntity.sendJD = address?.jd ?: 0.0
-    orderEntity.sendWD = address?.wd ?: 0.0
+    orderEntity.getJD = address?.jd ?: 0.0
+    orderEntity.getWD = address?.wd ?: 0.0
+    orderEntity.sendJD = shop?.jd ?: 0.0
+    orderEntity.sendWD = shop?.wd ?: 0.0
     orderEntity.cityCode = city?.value?.cityCode ?: ""
     return orderEntity
   }

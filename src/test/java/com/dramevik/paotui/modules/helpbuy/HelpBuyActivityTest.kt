@@ -103,6 +103,7 @@ class HelpBuyActivityTest : AppTest() {
         assertEquals("天汇广场", shown(buy.window.decorView, "天汇广场"))
         val order = submit(buy)
         assertTrue(order.jLNum!! > 0)
+        assertEquals(listOf(113.32721, 113.3263), listOf(order.sendJD, order.getJD)) // the shop sends, home gets
 
         val again = reorder(order, "天汇广场", "天河路385号 1楼", "/500.00元/0公斤")
         assertEquals(HelpBuyViewModel.POSITION_TYPE_SHOP, again.viewModel.positionType.value)

@@ -1,5 +1,6 @@
 package com.dramevik.paotui.modules.helpbuy
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.dramevik.paotui.AppTest
 import com.dramevik.paotui.modules.address.entity.CommonAddressEntity
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
@@ -60,7 +62,8 @@ class HelpBuyViewModelTest : AppTest() {
             "该城市暂未开通" to { vm.city = MutableLiveData(City(cityName = "城", cityCode = "C")) },
             "请输入要购买的商品" to { vm.goodsLD.value = "纸巾;" },
             "请选择店铺" to { vm.targetShop.value = shop },
-            "请填写收货信息" to { vm.receiverAddress.value = shop.copy(addressName = "家", city = "城") },
+            "请填写收货信息" to { vm.receiverAddress.value = shop.copy(addressName = "家", cityName = "镇") },
+            "不能跨城市下单" to { vm.receiverAddress.value = shop.copy(addressName = "家", city = "城") },
             "请填写商品价格" to { vm.goodsPrice.value = 20.0 },
             "请阅读帮买服务协议" to { vm.isRead.value = true },
             "订单距离不能大于100公里" to { })
@@ -70,5 +73,44 @@ class HelpBuyViewModelTest : AppTest() {
             assertEquals(message, ShadowToast.getTextOfLatestToast())
             mend()
         }
+    }
+
+    @Test
+    fun submitsAShopOrderWhenTheCityHasNoBusyTimes() {
+        logIn()
+        val vm = HelpBuyViewModel()
+        vm.city = MutableLiveData(City(cityName = "广州市", cityCode = "020"))
+        vm.cityFeeAll = MutableLiveData(fees()) // no CityBusyTime
+        vm.targetShop.value = CommonAddressEntity(addressName = "天汇广场", cityName = "广州市", jd = 113.32721, wd = 23.13265)
+        vm.receiverAddress.value = CommonAddressEntity(addressName = "家", city = "广州市", cityName = "广州市", jd = 113.3263, wd = 23.12894)
+        vm.goodsLD.value = "纸巾;"
+        vm.goodsPrice.value = 20.0
+        vm.isRead.value = true
+        vm.routePlanResult = RoutePlanResult(1000f, 0)
+        val res = vm.submitOrder()!!
+        idleUntil { res.value != null }
+        assertEquals(true, res.value!!.isSuccess)
+    }
+
+    private val home = CommonAddressEntity(addressName = "天河南二路小区", city = "广州市", cityName = "广州市", cityCode = "440106", jd = 113.3263, wd = 23.12894)
+
+    @Test
+    fun nearbyTakesTheCityOfTheReceiver() {
+        val vm = HelpBuyViewModel()
+        vm.setTargetShop(CommonAddressEntity(addressName = "华强北电子大厦", cityName = "深圳市", cityCode = "440304", jd = 114.0849, wd = 22.5445))
+        idleUntil { vm.cityFeeAll?.value != null && vm.showLoading.value == false }
+        vm.setReceiverAddress(home)
+        vm.onPositionTypeChange(HelpBuyViewModel.POSITION_TYPE_NEAR)
+        idleUntil { vm.showLoading.value == false }
+        assertEquals("广州市", vm.city?.value?.cityName)
+    }
+
+    @Test
+    fun aPlaceWithNoTownEndsTheLoading() {
+        val vm = HelpBuyViewModel()
+        vm.onPositionTypeChange(HelpBuyViewModel.POSITION_TYPE_NEAR)
+        vm.setReceiverAddress(home.copy(jd = 113.9, wd = 23.9)) // far from every known place
+        shadowOf(Looper.getMainLooper()).idle() // the geocode answers: no town, 城市信息加载失败
+        assertEquals(false, vm.showLoading.value)
     }
 }
