@@ -103,7 +103,7 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
 
             override fun onError(error: OCRError?) {
                 //licence方式获取token失败
-                System.err.println()
+                ocrError = error?.message
             }
         }, applicationContext)
     }
@@ -121,6 +121,7 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
 
 
     var accessToken: String? = null
+    private var ocrError: String? = null
 
     override fun onWidgetsClick(v: View) {
         when (v) {
@@ -179,7 +180,7 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
     //请求照片识别
     fun requestPicRecognize(filePath: String){
         if (StringUtils.isEmpty(accessToken)) {
-            showToast("未就绪，请稍后再试")
+            showToast(ocrError ?: "未就绪，请稍后再试")
             return
         }
         val param: GeneralBasicParams = GeneralBasicParams()
@@ -210,6 +211,7 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
             override fun onError(error: OCRError) {
                 // 调用失败，返回OCRError子类SDKError对象
                 dismissLoadingDialog()
+                showToast("识别失败")
             }
         })
     }
@@ -284,7 +286,7 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
     fun requestSave(){
         val address = getCommonAddress()
 
-        if (this.address == null) {
+        if (StringUtils.isEmpty(address.addressName)) {
             showToast("请选择地址")
             return
         }

@@ -76,6 +76,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
 
     private var address: CommonAddressEntity? = null
     var accessToken: String? = null
+    private var ocrError: String? = null
 
     override fun bindLayout(): Int = R.layout.activity_edit_address
 
@@ -111,7 +112,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             }
 
             override fun onError(error: OCRError?) {
-                System.err.println()
+                ocrError = error?.message
             }
 
         }, applicationContext)
@@ -140,7 +141,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             findViewById<Button>(R.id.confirm_bt) -> {
                 if (mode == MODE_SELECT) {
                     val intent = Intent()
-                    intent.putExtra("ADDRESS_KEY", address)
+                    intent.putExtra("ADDRESS_KEY", getCommonAddress())
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
@@ -186,7 +187,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
 
     fun requestPicRecognize(filePath: String) {
         if (StringUtils.isEmpty(accessToken)) {
-            showToast("未就绪，请稍后再试")
+            showToast(ocrError ?: "未就绪，请稍后再试")
             return
         }
         val param = GeneralBasicParams()
@@ -207,6 +208,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
 
             override fun onError(error: OCRError) {
                 dismissLoadingDialog()
+                showToast("识别失败")
             }
 
         })

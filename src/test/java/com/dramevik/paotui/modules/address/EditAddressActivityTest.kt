@@ -91,6 +91,18 @@ class EditAddressActivityTest : AppTest() {
     }
 
     @Test
+    fun selectModeReturnsTheFilledForm() {
+        val edit = open(EditAddressActivity::class.java, "填写收货信息") { it.putExtra("KEY_MODE", "select") }
+        edit.pickPlace()
+        edit.type(R.id.contacts_et, "张三")
+        edit.type(R.id.phone_et, "13800138000")
+        edit.type(R.id.door_code_et, "3楼")
+        edit.tap(R.id.confirm_bt)
+        val back = shadowOf(edit).resultIntent.getSerializableExtra("ADDRESS_KEY") as CommonAddressEntity
+        assertEquals(listOf("天汇广场", "张三", "13800138000", "3楼"), listOf(back.addressName, back.linkMan, back.linkTel, back.addressMemo))
+    }
+
+    @Test
     fun recognisesPastedTextButNotAPhotoAndPicksAContact() {
         logIn()
         val edit = open(EditAddressActivity::class.java, "添加地址")
@@ -109,7 +121,7 @@ class EditAddressActivityTest : AppTest() {
         edit.tap(R.id.select_pic_iv)
         val picker = shadowOf(edit).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
-        assertEquals("未就绪，请稍后再试", toastAfter {
+        assertEquals("OCR service not available", toastAfter { // the stand-in's token error
             shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         })
 
