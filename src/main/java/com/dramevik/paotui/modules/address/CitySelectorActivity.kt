@@ -121,7 +121,7 @@ class CitySelectorActivity : BaseActivity<BasePresenter>() {
         }
         val hashSet = HashSet<Char>(charIndexs)
         val chars = ArrayList<Char>()
-        chars.addAll(hashSet)
+        chars.addAll(hashSet.sorted())
         findViewById<SectionBar>(R.id.sbCity).setChars(chars.toCharArray())
         // sortedBy is stable, so cities sharing a letter keep the order the server returned.
         val cs = citys.sortedBy { it.index }

@@ -172,7 +172,7 @@ class HelpSendFragment : BaseSendReceiverFragment() {
         // This toast depends on the send address being complete, not on the receiver address just
         // stored.
         if (!isAddressFull(sendAddress)) {
-            showToast("请完善收货信息")
+            showToast("请完善发货信息")
         }
 
     }

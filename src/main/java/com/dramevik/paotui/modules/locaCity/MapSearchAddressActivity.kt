@@ -157,9 +157,8 @@ class MapSearchAddressActivity : BaseActivity<BasePresenter>(), TextWatcher,
                     it.adCode != ""
                 }
                 data.addAll(updatedList)
-
-                map_search_rv.adapter?.notifyDataSetChanged()
             }
+            map_search_rv.adapter?.notifyDataSetChanged()
 
         } else {
             showToast("获取地址失败")

@@ -129,6 +129,8 @@ class ExpectTimeCreater {
         // With no prior selection, the first day and its first time are chosen and reported
         // through the callback.
         if (selectTime == null) {
+            // Day entries are reused, so a day picked in an earlier call is unmarked first.
+            result.forEach { it.isSelected = false }
             if (result.size > 0) {
                 result[0].isSelected = true
                 if (result[0].children.size > 0) {
