@@ -135,6 +135,10 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
             findViewById<Button>(R.id.confirm_bt) -> {
                 if(mode == MODE_SELECT){
                     address = getCommonAddress()
+                    if (StringUtils.isEmpty(address?.addressName)) {
+                        showToast("请选择地址")
+                        return
+                    }
                     val intent = Intent()
                     intent.putExtra("ADDRESS_KEY", address)
                     setResult(RESULT_OK, intent)

@@ -140,6 +140,10 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             }
             findViewById<Button>(R.id.confirm_bt) -> {
                 if (mode == MODE_SELECT) {
+                    if (StringUtils.isEmpty(address?.addressName)) {
+                        showToast("请选择地址")
+                        return
+                    }
                     val intent = Intent()
                     intent.putExtra("ADDRESS_KEY", getCommonAddress())
                     setResult(Activity.RESULT_OK, intent)
