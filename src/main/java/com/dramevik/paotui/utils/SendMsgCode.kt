@@ -42,6 +42,7 @@ class SendMsgCode {
                 if (result.isSuccess) {
                     timer.start()
                     val checkCodeRes =result.data
+                    callBack?.invoke()
                 }
             }
 

@@ -14,6 +14,7 @@ import com.dramevik.paotui.utils.DataUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,7 +65,9 @@ class SafetyActivityTest : AppTest() {
         assertEquals(phone, safety.findViewById<TextView>(R.id.phone_tv).text.toString())
         safety.findViewById<View>(R.id.menu_change_phone_ll).performClick()
         val check = verify(safety, phone, "ChangeOld")
-        verify(check, "13500135000", "Change")
+        val bind = verify(check, "13500135000", "Change")
+        idleUntil { !bind.findViewById<Button>(R.id.getCodeBtn).isEnabled } // the code went out: the countdown runs
+        assertTrue(bind.findViewById<EditText>(R.id.code_tv).isFocused) // and the cursor waits for it
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast())
         assertEquals("13500135000", DataUtils.getUserInfo()?.account)
         assertEquals(personId, backEnd.logIn("13500135000")[0])
