@@ -34,9 +34,8 @@ object StringUtils{
 
     fun jsonJoin(array: Array<String>): String {
         val arraySize = array.size
-        // array[0] requires a non-empty array. For example, ["x","yz"] gives "x","yz" with each
-        // element quoted.
-        val bufSize = (array[0].length + 3) * arraySize
+        // Each element is quoted: ["x","yz"] gives "x","yz", and an empty array "".
+        val bufSize = if (arraySize == 0) 0 else (array[0].length + 3) * arraySize
         val buf = StringBuilder(bufSize)
 
         for (i in 0 until arraySize) {

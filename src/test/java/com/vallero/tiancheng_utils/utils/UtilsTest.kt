@@ -60,6 +60,7 @@ class UtilsTest {
         assertEquals("a,,b", StringUtils.join(arrayOf("a", null, "b"), ","))
         assertEquals("ab", StringUtils.join(arrayOf("a", "b"), null))
         assertEquals("\"x\",\"yz\"", StringUtils.jsonJoin(arrayOf("x", "yz")))
+        assertEquals("", StringUtils.jsonJoin(arrayOf()))
         assertEquals("ab", StringUtils.strip("a中b\n"))
     }
 
