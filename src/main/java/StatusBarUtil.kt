@@ -1,5 +1,4 @@
 import android.app.Activity
-import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
@@ -35,7 +34,7 @@ class StatusBarUtil {
                 // 由窗口绘制系统栏背景
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 // 然后设置状态栏颜色
-                window.statusBarColor = Color.TRANSPARENT
+                window.statusBarColor = activity.getColor(colorId)
             }
         }
     }

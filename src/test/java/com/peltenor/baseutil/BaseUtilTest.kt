@@ -1,6 +1,9 @@
 package com.peltenor.baseutil
 
+import StatusBarUtil
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import com.peltenor.baseutil.common.CompressResultCallback
 import com.peltenor.baseutil.common.PicCompressUtil
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -61,5 +65,12 @@ class BaseUtilTest {
     @Test
     fun largeNumbersAreCountedInTenThousands() {
         assertEquals(listOf("9999", "2.5", "12.0"), listOf(formatToNumber(9999), formatToNumber(25000), formatToNumber(120000)))
+    }
+
+    @Test
+    fun statusBarTakesTheAskedColour() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StatusBarUtil.setStatusBarColor(activity, dark = true)
+        assertEquals(Color.WHITE, activity.window.statusBarColor) // R.color.default_white
     }
 }
