@@ -313,6 +313,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
                 getLocation()
             } else {
                 ToastUtils.showShort("位置权限未打开，请在系统设置中开启位置权限")
+                requestBanner()
             }
             return
         }
