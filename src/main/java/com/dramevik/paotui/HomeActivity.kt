@@ -403,6 +403,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
         super.onDestroy()
         homePageReceiver?.unRegister()
         mHandler.removeCallbacks(mTimeCounterRunnable)
+        map_mv?.onDestroy()
     }
 
     private val fragmentList = ArrayList<BaseSendReceiverFragment>()
@@ -559,7 +560,12 @@ class HomeActivity : BaseActivity<BasePresenter>(),
 
     override fun onResume() {
         super.onResume()
+        map_mv?.onResume()
+    }
 
+    override fun onPause() {
+        super.onPause()
+        map_mv?.onPause()
     }
 
     /**
