@@ -24,6 +24,9 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
+    public void onDestroy() {
+    }
+
     public void startLocation() {
         new Handler(Looper.getMainLooper()).post(() -> {
             String setting = System.getProperty("amap.location");

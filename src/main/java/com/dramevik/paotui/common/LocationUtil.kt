@@ -8,8 +8,8 @@ import com.dramevik.paotui.AppContext
 
 object LocationUtil {
   /**
-   * Starts a single low-power fix with an 8-second network timeout and no cache, and hands the
-   * result to success from the listener.
+   * Starts a single low-power fix with an 8-second network timeout and no cache; when it arrives,
+   * the listener destroys the client and hands the result to success.
    */
   fun getLocation(success:(AMapLocation) ->Unit ) {
     val mLocationClient = AMapLocationClient(AppContext.getContext())
@@ -17,6 +17,7 @@ object LocationUtil {
     mLocationClient.setLocationListener(object  : AMapLocationListener {
       // With once-location set, this listener is expected to fire for one result per call.
       override fun onLocationChanged(loc: AMapLocation?) {
+        mLocationClient.onDestroy()
         success(loc!!)
       }
 
