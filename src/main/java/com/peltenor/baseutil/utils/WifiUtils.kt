@@ -72,7 +72,7 @@ class WifiUtils {
          */
         private fun getWifiConfiguration(SSID: String): WifiConfiguration? {
             val configurations =
-                wifiManager.configuredNetworks // 获取所配置的网络列表
+                wifiManager.configuredNetworks ?: return null // 获取所配置的网络列表，WiFi关闭时可为null
             for (configuration in configurations) {
                 // Saved SSIDs carry surrounding quotes, so the plain name is quoted before an
                 // exact comparison.
