@@ -128,10 +128,10 @@ class WifiUtils {
          private fun addNetwork(configuration: WifiConfiguration?): Boolean {
             val netId = wifiManager.addNetwork(configuration)
             // Disconnecting first and then enabling with disableOthers true makes the device
-            // switch to the new network; the returned value reflects only reconnect().
+            // switch to the new network; it succeeds only if the add, the enable and reconnect() do.
             wifiManager.disconnect()
-            wifiManager.enableNetwork(netId,true)
-            return wifiManager.reconnect()
+            val enabled = netId != -1 && wifiManager.enableNetwork(netId,true)
+            return wifiManager.reconnect() && enabled
         }
 
         /**
