@@ -60,8 +60,8 @@ class SelectTimeDialog(context:Context,private val isGeneral:Boolean,private val
                 contentView.findViewById<WheelView>(R.id.minute_wv).adapter?.run {
                     notifyDataSetChanged()
                 }
-                // For example, "5月3日" becomes "5-3".
-                data = dataList[index].replace("月", "-").replace("日", "").replace("今天", "")
+                // For example, "5月3日" and "5月3日 今天" become "5-3".
+                data = dataList[index].replace("月", "-").replace("日", "").replace(" 今天", "")
                 hour = hourList[0].replace("点", "")
                 minute = minuteList[0].replace("分", "")
             }
@@ -165,7 +165,7 @@ class SelectTimeDialog(context:Context,private val isGeneral:Boolean,private val
             }
         } else {
             minuteList.clear()
-            for (i in 1..59) {
+            for (i in 0..59) {
                 minuteList.add("${i}分")
             }
         }
