@@ -111,8 +111,9 @@ class UpdateUtil(private val context: AppCompatActivity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.packageManager.canRequestPackageInstalls()) {
                 requestUpdate()
+            } else {
+                context.requestPermissions(permissionList.toTypedArray(), UPDATE_PERSION_CODE)
             }
-            context.requestPermissions(permissionList.toTypedArray(), UPDATE_PERSION_CODE)
         } else {
             requestUpdate()
         }
