@@ -113,8 +113,7 @@ open class WebViewActivity : BaseActivity<BasePresenter>() {
         }
 
         web_view.loadDataWithBaseURL("http://203.0.113.10:8080", data, "", "utf-8", "")
-        web_view.webViewClient = object : WebViewClient() {
-        }
+        web_view.webViewClient = webViewClient
     }
 
     /**
