@@ -210,8 +210,6 @@ open class WebViewActivity : BaseActivity<BasePresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isFinishing) {
-            web_view.destroy()
-        }
+        web_view.destroy()
     }
 }
