@@ -313,6 +313,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
                 getLocation()
             } else {
                 ToastUtils.showShort("位置权限未打开，请在系统设置中开启位置权限")
+                requestBanner()
             }
             return
         }
@@ -402,6 +403,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
         super.onDestroy()
         homePageReceiver?.unRegister()
         mHandler.removeCallbacks(mTimeCounterRunnable)
+        map_mv?.onDestroy()
     }
 
     private val fragmentList = ArrayList<BaseSendReceiverFragment>()
@@ -558,7 +560,12 @@ class HomeActivity : BaseActivity<BasePresenter>(),
 
     override fun onResume() {
         super.onResume()
+        map_mv?.onResume()
+    }
 
+    override fun onPause() {
+        super.onPause()
+        map_mv?.onPause()
     }
 
     /**
