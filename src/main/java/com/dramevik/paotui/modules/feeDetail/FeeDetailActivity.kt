@@ -63,9 +63,10 @@ class FeeDetailActivity : BaseActivity<BasePresenter>() {
             intent.getSerializableExtra(KEY_FEE_DETAIL)?.let {
                 feeDetail = it as OrderEntity
                 binding.feeDetail = feeDetail
-                // All four coordinates must be set, or this throws before any routing. LatLonPoint
-                // takes latitude first, so getWD and SendWD lead.
-                pathPlanning(LatLonPoint(feeDetail?.getWD!!, feeDetail?.getJD!!), LatLonPoint(feeDetail?.sendWD!!, feeDetail?.sendJD!!))
+                // All four coordinates must be set, or this throws before any routing. The route
+                // runs from the sender to the receiver, as on the order detail. LatLonPoint takes
+                // latitude first, so sendWD and getWD lead.
+                pathPlanning(LatLonPoint(feeDetail?.sendWD!!, feeDetail?.sendJD!!), LatLonPoint(feeDetail?.getWD!!, feeDetail?.getJD!!))
             }
         }
     }

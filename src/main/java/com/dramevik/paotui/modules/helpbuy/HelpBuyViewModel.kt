@@ -558,10 +558,10 @@ class HelpBuyViewModel : ViewModel() {
     orderEntity.vipSalesMoney = moneyFormat(vipSalesMoney)
     orderEntity.vipSalesPoint = vipSales.toString()
     orderEntity.addmoney = moneyFormat(tipFee)
-    orderEntity.getJD = shop?.jd ?: 0.0
-    orderEntity.getWD = shop?.wd ?: 0.0
-    orderEntity.sendJD = address?.jd ?: 0.0
-    orderEntity.sendWD = address?.wd ?: 0.0
+    orderEntity.getJD = address?.jd ?: 0.0
+    orderEntity.getWD = address?.wd ?: 0.0
+    orderEntity.sendJD = shop?.jd ?: 0.0
+    orderEntity.sendWD = shop?.wd ?: 0.0
     orderEntity.cityCode = city?.value?.cityCode ?: ""
     return orderEntity
   }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.text.Editable
@@ -225,14 +226,14 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
     }
 
     /**
-     * Fees are not loaded until a send address exists.
+     * Fees are loaded once a send address exists; the loading dialog waits for them only when the
+     * screen opens with one.
      */
     override fun loadData() {
         super.loadData()
-        if (sendAddress == null) {
-            return
+        if (sendAddress != null) {
+            showLoadingDialog()
         }
-        showLoadingDialog()
         sendAddress?.cityCode
         val cityFeeAll = viewModel.initCityFee()
         // When the goods list arrives, the adapter data is replaced and the goods dialog opens by
@@ -336,8 +337,8 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
 
         //设置地图精灵样式
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.strokeColor(android.R.color.transparent)
-        myLocationStyle.radiusFillColor(android.R.color.transparent)
+        myLocationStyle.strokeColor(Color.TRANSPARENT)
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT)
         myLocationStyle.myLocationType(0)
         // The location is refreshed every 2000 ms.
         myLocationStyle.interval(2000)

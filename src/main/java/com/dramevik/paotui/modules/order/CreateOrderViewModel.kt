@@ -140,6 +140,10 @@ class CreateOrderViewModel : ViewModel() {
         this.sendAddress.value = receiverAddress
         this.receiverAddress.value = sendAddress
         onAddressChanged(sendAddress, receiverAddress)
+        // As in setSendAddress, a sender in another city brings that city's info and fees.
+        if (sendAddress?.cityCode != receiverAddress?.cityCode) {
+            receiverAddress?.let { loadCityInfo(it) }
+        }
     }
 
     private fun resetData() {
@@ -236,8 +240,8 @@ class CreateOrderViewModel : ViewModel() {
             // Tip is held as text, so a value that is not a whole number throws here.
             tipFee = tip.value?.toInt() ?: 0
 
-            // Only the first VIP entry is used; 1.0 means no discount.
-            vipSales = cityFeeAll?.value?.vipSales?.get(0)?.personSales ?: 1.0
+            // Only the first VIP entry is used; 1.0, or no entry, means no discount.
+            vipSales = cityFeeAll?.value?.vipSales?.firstOrNull()?.personSales ?: 1.0
             couponSales = coupon.value?.sales ?: 1.0
 
             // The parts are kept in fields because addOrder and feeDetail send the figures from
@@ -501,12 +505,14 @@ class CreateOrderViewModel : ViewModel() {
     }
 
     private fun addOrder() {
-        // Without the arrival time, the order is not sent. The time is requested again and the
-        // user must tap again. reTry makes the next request report its inputs.
+        // Without the arrival time, the order is not sent: an empty result tells the screen so.
+        // The time is requested again and the user must tap again. reTry makes the next request
+        // report its inputs.
         if (arrivalTime == null) {
            requestDeliveryTimeInfo()
             showToast("请重试")
             reTry = 1
+            orderSubmitRes?.value = ViewModelRes()
             return
         }
         val orderMap = HashMap<String, Any>()
@@ -645,10 +651,10 @@ class CreateOrderViewModel : ViewModel() {
         orderEntity.vipSalesPoint = vipSales.toString()
         orderEntity.safeFee = moneyFormat(safeFee)
         orderEntity.addmoney = moneyFormat(tipFee)
-        orderEntity.getJD = sendAddress?.jd ?: 0.0
-        orderEntity.getWD = sendAddress?.wd ?: 0.0
-        orderEntity.sendJD = receiverAddress?.jd ?: 0.0
-        orderEntity.sendWD = receiverAddress?.wd ?: 0.0
+        orderEntity.getJD = receiverAddress?.jd ?: 0.0
+        orderEntity.getWD = receiverAddress?.wd ?: 0.0
+        orderEntity.sendJD = sendAddress?.jd ?: 0.0
+        orderEntity.sendWD = sendAddress?.wd ?: 0.0
         orderEntity.cityCode = city?.value?.cityCode ?: ""
         return orderEntity
     }

@@ -31,9 +31,9 @@ class OrderTimeSelectDialog(
         val entryDate = dataList.find { it.isSelected }?.children ?: arrayListOf()
         timeList.addAll(entryDate)
 
-        // dataList must not be empty. The day defaults to its first entry until a day is tapped,
-        // and time stays null until an hour is tapped.
-        val expectTimeEntity = ExpectTimeEntity(dataList[0], null)
+        // dataList must not be empty. The day defaults to the selected day, else the first entry,
+        // until a day is tapped, and time stays null until an hour is tapped.
+        val expectTimeEntity = ExpectTimeEntity(dataList.find { it.isSelected } ?: dataList[0], null)
         dialog = DialogUtils.showBottomDialog(context, R.layout.dialog_order_time_select, height = 400.dp2px(context))
 
         //关闭按钮

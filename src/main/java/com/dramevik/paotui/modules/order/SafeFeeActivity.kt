@@ -103,7 +103,7 @@ class SafeFeeActivity : BaseActivity<BasePresenter>() {
     }
 
     fun onConfirmClick(view: View) {
-        if (StringUtils.isEmpty(safe_fee_et.text.toString()) || safe_fee_et.text.toString().toDouble() <= 0.0) {
+        if (StringUtils.isEmpty(safe_fee_et.text.toString()) || (safe_fee_et.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0) {
             showToast("请输入物品价值")
             return
         }
@@ -129,13 +129,14 @@ class SafeFeeActivity : BaseActivity<BasePresenter>() {
 
     // Finds the fee tier of the current goods type that covers the entered value, capped at the maximum insured amount
     fun calculateSafeFee(): SafeFeeInfo {
-        // Empty input, or a value no tier covers, returns zero money, zero fee and an empty id.
+        // Empty or partial input (such as "."), or a value no tier covers, returns zero money, zero
+        // fee and an empty id.
         val safeFeeInfo = SafeFeeInfo(0.0, 0.0, "")
         val input = safe_fee_et.text.toString()
         if (StringUtils.isEmpty(input)) {
             return safeFeeInfo
         }
-        val value = input.toDouble()
+        val value = input.toDoubleOrNull() ?: return safeFeeInfo
         // Values above the goods type's maximum are priced as the maximum. For example, with a
         // maximum of 5000 and an entry of 8000, the fee is based on 5000, so a rate tier of 0.01
         // gives 50.

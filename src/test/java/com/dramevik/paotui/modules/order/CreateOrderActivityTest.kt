@@ -71,8 +71,10 @@ class CreateOrderActivityTest : AppTest() {
 
         activity.onExpectTimeClick("7:00", "23:00")
         val time = ShadowDialog.getLatestDialog()
-        tap(time.window!!.decorView, "明天")
+        tap(time.window!!.decorView, "后天")
         tap(time.window!!.decorView, "7: 00") // 7:00-9:00: +3
+        activity.onExpectTimeClick("7:00", "23:00") // opens on 后天: an hour alone keeps that day
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "7: 00")
         activity.findViewById<TextView>(R.id.tip_et).text = "1"
 
         activity.onSelectCouponClick(activity.window.decorView)
@@ -84,7 +86,7 @@ class CreateOrderActivityTest : AppTest() {
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
         // base 8 + 2 × ceil(2.92) = 14, goods 3, weight 2, time 3, tip 1 = 23; coupon 22 × 0.2 = 4.4
         idleUntil { activity.findViewById<TextView>(R.id.price_tv).text.toString() == "18.6" }
-        assertNotNull(withText(activity.window.decorView, "明天 7: 00"))
+        assertNotNull(withText(activity.window.decorView, "后天 7: 00"))
         idleUntil { withText(activity.window.decorView, "预计07:24送达") != null } // 5.92 km at 4 min a km from 7:00
 
         activity.placeOrder(activity.window.decorView)
@@ -104,6 +106,10 @@ class CreateOrderActivityTest : AppTest() {
         activity.baojiaClick(activity.window.decorView)
         val insure = shadowOf(activity).nextStartedActivity
         val safe = Robolectric.buildActivity(SafeFeeActivity::class.java, insure).setup().get()
+        safe.findViewById<EditText>(R.id.safe_fee_et).setText(".") // a value begun with its point
+        assertEquals("保价费0.0元", safe.findViewById<TextView>(R.id.safe_fee_tv).text)
+        safe.onConfirmClick(safe.window.decorView)
+        assertEquals("请输入物品价值", ShadowToast.getTextOfLatestToast())
         safe.findViewById<EditText>(R.id.safe_fee_et).setText("8000")
         assertEquals("保价费25.0元", safe.findViewById<TextView>(R.id.safe_fee_tv).text) // capped at 5000, 0.5%
         safe.findViewById<EditText>(R.id.safe_fee_et).setText("800")
@@ -121,7 +127,9 @@ class CreateOrderActivityTest : AppTest() {
         idleUntil { price(activity) == before }
 
         activity.feeDetailClick(activity.window.decorView)
-        val fee = Robolectric.buildActivity(FeeDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(113.269780, (detail.getSerializableExtra("KEY_FEE_DETAIL") as OrderEntity).getJD, 0.0) // the receiver's, as AddOrder sends
+        val fee = Robolectric.buildActivity(FeeDetailActivity::class.java, detail).setup().get()
         assertNotNull(withText(fee.window.decorView, "5.92公里"))
         fee.onFeeRulClick(fee.window.decorView)
         assertEquals("020", shadowOf(fee).nextStartedActivity.getStringExtra("KEY_CITY_CODE"))
@@ -133,5 +141,16 @@ class CreateOrderActivityTest : AppTest() {
         assertEquals("确定放弃该订单？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun loadsTheFeesOnceTheSendAddressIsPicked() {
+        logIn()
+        val activity = Robolectric.buildActivity(CreateOrderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity::class.java)).setup().get()
+        activity.findViewById<View>(R.id.button9).performClick() // 地址簿 of the sender
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("ADDRESS_KEY", address("天汇广场", 23.132650, 113.327210)))
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // the goods dialog opens with the fees
     }
 }

@@ -39,6 +39,9 @@ class CreateOrderRulesTest : AppTest() {
         assertEquals(37.0 * 0.9, vm.orderPrice.value!!, 0.001)
         vm.setCouponEntity(CouponEntity(null, null, null, "C1", 5f, null, null, 0.5, "帮我送", "未使用"))
         assertEquals(37.0 * 0.9 - 5, vm.orderPrice.value!!, 0.001) // half of 33.3, capped at 5
+        vm.cityFeeAll!!.value!!.vipSales = emptyList()
+        vm.calculateOrderPrice()
+        assertEquals(37.0 - 5, vm.orderPrice.value!!, 0.001) // an empty VIP list: no VIP discount
     }
 
     @Test
@@ -55,7 +58,9 @@ class CreateOrderRulesTest : AppTest() {
         vm.routePlanResult = RoutePlanResult(100001f, 0)
         submit()
         vm.routePlanResult = RoutePlanResult(1000f, 0)
+        vm.orderSubmitRes!!.value = null
         submit() // the arrival time has not come yet
+        assertEquals(false, vm.orderSubmitRes!!.value?.isSuccess) // the screen learns it stopped
         assertEquals(listOf("填写配送时间", "请选择物品信息", "该城市暂未开通", "订单距离不能大于100公里", "请重试"), messages)
         vm.setExpectTime(ExpectTimeEntity(ExpectTimeItemEntity(0, "今天"), ExpectTimeItemEntity(0, "")))
         assertEquals(true, vm.hasSelectTimeOut()) // today 0:00 has passed
