@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -130,8 +131,11 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
             complete = {
                 this@OrderDetailActivity.orderEntity?.let {
                     val order = it.order
-                    if (order?.isFinish() == false) {
+                    // Only while the screen is resumed (onResume starts the polls again), and one
+                    // pending check at a time.
+                    if (order?.isFinish() == false && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         // 10秒检查一次
+                        mHandler.removeCallbacks(mTimeCounterRunnable)
                         mHandler.postDelayed(mTimeCounterRunnable, 10000)
                     }
                 }
@@ -174,8 +178,11 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
             complete = {
                 this@OrderDetailActivity.orderEntity?.let {
                     val order = it.order
-                    if (order?.isFinish() == false) {
+                    // Only while the screen is resumed (onResume starts the polls again), and one
+                    // pending check at a time.
+                    if (order?.isFinish() == false && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         // 10秒检查一次
+                        mHandler.removeCallbacks(mTimeCounterRunnable)
                         mHandler.postDelayed(mTimeCounterRunnable, 10000)
                     }
                 }
@@ -378,16 +385,16 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
         findViewById<MyScrollView>(R.id.scroll_view).setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_DOWN) {
                 touched = true
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (scrollY < topHeight) {
                     if (fingerDistance > 0) {
                         scrollTop()
                     } else if (fingerDistance < 0) {
                         scrollBottom()
                     }
-                    touched = false
-                    fingerDistance = 0
                 }
+                touched = false
+                fingerDistance = 0
             }
             // 返回false,不消耗事件
             false

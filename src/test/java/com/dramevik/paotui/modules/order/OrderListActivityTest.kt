@@ -2,6 +2,7 @@ package com.dramevik.paotui.modules.order
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import server.Orders
 import com.dramevik.paotui.modules.payorder.PayOrderActivity
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /** The order list by tab, search and month, row actions, detail with rider and logistics, comment. */
@@ -122,6 +125,21 @@ class OrderListActivityTest : AppTest() {
         activity.onCallRiderClick("13900000000")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("tel:13900000000", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun detailPollsNoMoreOnceLeft() {
+        logIn()
+        val id = addOrder("数码")
+        Orders.rider(backEnd, id, "李师傅", "13900000000", 23.13, 113.32, false)
+        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("KEY_BILL_ID", id))
+            .create().start().resume().pause() // left before the detail and the rider's position come
+        idleUntil { screen.get().riderLocation != null }
+        val shown = screen.get().orderEntity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        Thread.sleep(500) // time for a poll's answer, if one was sent
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(shown, screen.get().orderEntity) // the detail is not polled while away
     }
 
     @Test
