@@ -45,6 +45,8 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
 
     var payType: String = PAY_TYPE_YE
 
+    private var timeCount: CountDownTimer? = null
+
     override fun initWidgets() {
         setTitleBarText("支付订单")
         if (intent.getSerializableExtra(KEY_ORDER_PAY_INFO) == null) {
@@ -71,7 +73,7 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
             val leftPayTime: Long = orderPayTime - diffTime // 剩余时间
             if (leftPayTime > 0) {
                 findViewById<TextView>(R.id.left_time_info_tv).visibility = View.VISIBLE
-                TimeCount(leftPayTime, 1000).start()
+                timeCount = TimeCount(leftPayTime, 1000).start()
             } else {
                 findViewById<TextView>(R.id.left_time_info_tv).visibility = View.GONE
             }
@@ -124,6 +126,7 @@ class PayOrderActivity : BaseActivity<BasePresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timeCount?.cancel()
     }
 
     fun feeDetailClick(view: View) {

@@ -55,10 +55,11 @@ class PaySuccessActivity : BaseActivity<BasePresenter>() {
 
             success = {
                 val result = JSONObject(it)
-                val orderInfoStr: String = result.optJSONObject("data").optString("OrderInfo")
-                val list: List<OrderEntity> =
+                // A reply without data or without an order leaves the order unbound.
+                val orderInfoStr: String? = result.optJSONObject("data")?.optString("OrderInfo")
+                val list: List<OrderEntity>? =
                     Gson().fromJson(orderInfoStr, object : TypeToken<List<OrderEntity>>() {}.type)
-                binding.order = list[0]
+                binding.order = list?.firstOrNull()
             }
         }
     }
@@ -79,6 +80,7 @@ class PaySuccessActivity : BaseActivity<BasePresenter>() {
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action_clear_select_address"))
         val intent: Intent = Intent(this@PaySuccessActivity, OrderListActivity::class.java)
         startActivity(intent)
+        finish()
     }
 
     override fun onWidgetsClick(v: View) {}

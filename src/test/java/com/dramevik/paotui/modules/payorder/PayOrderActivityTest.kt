@@ -141,6 +141,7 @@ class PayOrderActivityTest : WalletTest() {
             withText(done.window.decorView, "¥30") != null
         }
         withText(done.window.decorView, "完成")!!.performClick()
+        assertTrue(done.isFinishing) // backing out of the orders does not come back here
         done.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, cleared.size)
