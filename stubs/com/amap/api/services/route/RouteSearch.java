@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class RouteSearch {
+    public static final int WALK_DEFAULT = 0;
     private static final int STEPS = 3;
     private static final double WALK_SPEED = 1.2;
     private static final double WALK_LIMIT = 100_000;

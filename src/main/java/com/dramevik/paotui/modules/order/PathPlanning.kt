@@ -35,7 +35,7 @@ class PathPlanning(val context: Context, val aMap: AMap?) : RouteSearch.OnRouteS
     fun planning(startPoint: LatLonPoint, endPoint: LatLonPoint) {
         val fromAndTo = RouteSearch.FromAndTo(startPoint, endPoint)
 
-        val query = RouteSearch.WalkRouteQuery(fromAndTo, android.R.attr.mode)
+        val query = RouteSearch.WalkRouteQuery(fromAndTo, RouteSearch.WALK_DEFAULT)
 
         // The result arrives later in onWalkRouteSearched, while the markers below are added at
         // once.
