@@ -173,7 +173,7 @@ class CreateOrderViewModel : ViewModel() {
 
     fun minusTipClick(view: View) {
         if (StringUtils.isNotEmpty(tip.value)) {
-            tip.value?.let { tip.value = (it.toInt() - 1).toString() }
+            tip.value?.let { tip.value = (it.toInt() - 1).coerceAtLeast(0).toString() }
         }
         calculateOrderPrice()
     }
