@@ -472,6 +472,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
             reGeocodePoiItem = CommonAddressEntity(
                 address = formatAddress,
                 addressMemo = "",
+                //City 存城市名（实体无省份字段），下单与帮买都按城市名读取
                 city = provename,
                 cityName = cityName,
                 cityCode = cityCode,
