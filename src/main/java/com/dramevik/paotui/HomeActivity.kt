@@ -128,8 +128,8 @@ class HomeActivity : BaseActivity<BasePresenter>(),
 
     override fun setListeners() {
         local_city_banner.setOnBannerListener(object : OnBannerListener {
-            override fun OnBannerClick(p0: Int) {
-                val banner = bannerList[p0]
+            override fun OnBannerClick(position: Int) {
+                val banner = bannerList[position]
                 startActivity(Intent(this@HomeActivity, WebViewActivity::class.java).apply {
                     putExtra("WEB_TITLE", "详情")
                     putExtra("WEB_CONTENT", banner.memo)
@@ -457,9 +457,9 @@ class HomeActivity : BaseActivity<BasePresenter>(),
     /**
      * 地址逆解析回调
      */
-    override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
+    override fun onRegeocodeSearched(result: RegeocodeResult?, p1: Int) {
         dismissLoadingDialog()
-        val regeocodeAddress = p0?.regeocodeAddress
+        val regeocodeAddress = result?.regeocodeAddress
         val regeocodeQueryCount = regeocodeAddress?.pois?.size ?: 0
         if (regeocodeQueryCount > 0) {
             val regeocodeQuery = regeocodeAddress?.pois?.get(0)
@@ -540,10 +540,10 @@ class HomeActivity : BaseActivity<BasePresenter>(),
             override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
             }
 
-            override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+            override fun onPoiSearched(result: PoiResult?, code: Int) {
                 //获取poi信息回调
-                if (p1 == 1000) {
-                    val pois = p0?.pois
+                if (code == 1000) {
+                    val pois = result?.pois
                     if (pois?.isNotEmpty() == true) {
                         val poiItem = pois[0]
                         moveToLocation(LatLng(poiItem.latLonPoint.latitude, poiItem.latLonPoint.longitude))
@@ -646,8 +646,8 @@ class HomeActivity : BaseActivity<BasePresenter>(),
     private val titleList: List<String> = ServiceTypeEnum.values().map { it.name }
 
     inner class HomePageActivityReceiver : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
-            if (ACTION_CLEAR_SELECT_ADDRESS == p1?.action) {
+        override fun onReceive(p0: Context?, intent: Intent?) {
+            if (ACTION_CLEAR_SELECT_ADDRESS == intent?.action) {
                 centerLatLng?.let {
                     currentFragment.onClearAddress()
                     requestDefaultAddress(it)
