@@ -28,6 +28,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -542,7 +543,7 @@ class HomeActivity : BaseActivity<BasePresenter>(),
 
             override fun onPoiSearched(result: PoiResult?, code: Int) {
                 //获取poi信息回调
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     val pois = result?.pois
                     if (pois?.isNotEmpty() == true) {
                         val poiItem = pois[0]
