@@ -461,20 +461,20 @@ class HomeActivity : BaseActivity<BasePresenter>(),
     override fun onRegeocodeSearched(result: RegeocodeResult?, p1: Int) {
         dismissLoadingDialog()
         val regeocodeAddress = result?.regeocodeAddress
-        val regeocodeQueryCount = regeocodeAddress?.pois?.size ?: 0
-        if (regeocodeQueryCount > 0) {
-            val regeocodeQuery = regeocodeAddress?.pois?.get(0)
-            val latLonPoint = regeocodeQuery?.latLonPoint
+        val poiCount = regeocodeAddress?.pois?.size ?: 0
+        if (poiCount > 0) {
+            val firstPoi = regeocodeAddress?.pois?.get(0)
+            val latLonPoint = firstPoi?.latLonPoint
             val formatAddress = regeocodeAddress?.formatAddress ?: ""
-            val poiName = regeocodeQuery?.title ?: ""
-            val provename = regeocodeAddress?.city ?: ""
+            val poiName = firstPoi?.title ?: ""
+            val city = regeocodeAddress?.city ?: ""
             val cityName = regeocodeAddress?.city ?: ""
             val cityCode = regeocodeAddress?.adCode ?: ""
             reGeocodePoiItem = CommonAddressEntity(
                 address = formatAddress,
                 addressMemo = "",
                 //City 存城市名（实体无省份字段），下单与帮买都按城市名读取
-                city = provename,
+                city = city,
                 cityName = cityName,
                 cityCode = cityCode,
                 addressName = poiName,
