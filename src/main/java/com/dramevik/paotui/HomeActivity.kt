@@ -622,14 +622,14 @@ class HomeActivity : BaseActivity<BasePresenter>(),
 
     /*******************上传手机信息*********************/
     private fun uploadDeviceInfo() {
-        val phoneModel = DeviceUtils.getManufacturer()
-        val phoneBrand = DeviceUtils.getModel()
+        val manufacturer = DeviceUtils.getManufacturer()
+        val model = DeviceUtils.getModel()
         val sdkVersionName = DeviceUtils.getSDKVersionName()
         val userInfo = DataUtils.getUserInfo()
 
         val bodyBuilder = FormBody.Builder()
-        bodyBuilder.add("PhoneInfo", phoneBrand)
-        bodyBuilder.add("PhoneType", phoneModel)
+        bodyBuilder.add("PhoneInfo", model)
+        bodyBuilder.add("PhoneType", manufacturer)
         bodyBuilder.add("SystemInfo", sdkVersionName)
         bodyBuilder.add("AppInfo", "v1.2.3")
         bodyBuilder.add("Memo", "")
