@@ -518,10 +518,10 @@ class HomeActivity : BaseActivity<BasePresenter>(),
      */
     private fun resetView() {
         my_sv.post {
-            val int = (my_sv.measuredHeight - content_top_ll.measuredHeight) - (40).dp2px(this)
+            val topMargin = (my_sv.measuredHeight - content_top_ll.measuredHeight) - (40).dp2px(this)
             content_top_ll.post {
                 val layoutParams = content_top_ll.layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(0, int, 0, 0)
+                layoutParams.setMargins(0, topMargin, 0, 0)
                 content_top_ll.layoutParams = layoutParams
             }
         }
