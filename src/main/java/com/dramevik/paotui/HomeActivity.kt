@@ -495,10 +495,10 @@ class HomeActivity : BaseActivity<BasePresenter>(),
         val currentIndex = local_city_vp.currentItem
         when (currentIndex) {
             0 -> {
-                (fragmentList[currentIndex] as HelpSendFragment).onGetSendAddress(data)
+                fragmentList[currentIndex].onGetSendAddress(data)
             }
             1 -> {
-                (fragmentList[currentIndex] as HelpFetchFragment).onGetReceiverAddress(data)
+                fragmentList[currentIndex].onGetReceiverAddress(data)
             }
         }
     }
