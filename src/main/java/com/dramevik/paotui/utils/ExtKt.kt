@@ -98,7 +98,7 @@ fun salesFormat(sales:Any?) = run {
         ""
     }else{
         // The value is scaled by ten before formatting, so 4.5 displays as 45.
-        val value = sales.toString().toString().toDouble()*10
+        val value = sales.toString().toDouble()*10
         NumberFormat.getInstance().format(value)
     }
 }
