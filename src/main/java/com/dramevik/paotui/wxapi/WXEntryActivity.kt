@@ -46,7 +46,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             if(baseResp.type == 19) {
                 // The path comes from WXResTag.fromPage, so it must be set before WeChat is
                 // opened.
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("dramevik://com.dramevik.paotui.${WXResTag.fromPage}")))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("dramevik://com.dramevik.paotui.${WXResTag.fromPage}")))
                 finish()
             }
         } catch (e: java.lang.Exception) {
