@@ -60,7 +60,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         }
     }
 
-    override fun onReq(p0: BaseReq?) {
-        println(p0)
+    override fun onReq(req: BaseReq?) {
+        println(req)
     }
 }
