@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import server.BackEnd
 
 /**
- * Base of the job tests: the back-end replacement runs in-process and the app reaches it as its
- * proxy, trusting its certificate, as the README's start does; the app's preferences start empty.
+ * Base of the tests that run the app against its back end: the back-end replacement runs
+ * in-process and the app reaches it as its proxy, trusting its certificate, as the README's start
+ * does; the app's preferences start empty.
  */
 abstract class AppTest {
     protected lateinit var backEnd: BackEnd
