@@ -70,25 +70,25 @@ object StringUtils{
      */
     fun isEmpty(s: String?): Boolean {
         if (s == null) return true
-        var val1 = 0
-        var val2 = s.length - 1
+        var start = 0
+        var end = s.length - 1
         var trimDone = false
-        while (val1 <= val2) {
-            val match = if (trimDone) s[val2] <= ' ' else s[val1] <= ' '
+        while (start <= end) {
+            val match = if (trimDone) s[end] <= ' ' else s[start] <= ' '
             if (!trimDone) {
                 if (!match) {
                     trimDone = true
                 } else {
-                    ++val1
+                    ++start
                 }
             } else {
                 if (!match) {
                     break
                 }
-                --val2
+                --end
             }
         }
-        return s.subSequence(val1, val2 + 1).toString() == ""
+        return s.subSequence(start, end + 1).toString() == ""
     }
 
     fun isNotEmpty(s: String?): Boolean {
