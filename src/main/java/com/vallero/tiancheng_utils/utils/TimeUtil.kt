@@ -132,8 +132,8 @@ object TimeUtil {
         if (isInEasternEightZones()) {
             time = toDate(sdate)
         } else {
-            val oldZone = toDate(sdate)
-            time = transformTime(oldZone, TimeZone.getTimeZone("GMT+08"), TimeZone.getDefault())
+            val date = toDate(sdate)
+            time = transformTime(date, TimeZone.getTimeZone("GMT+08"), TimeZone.getDefault())
         }
 
         if (time == null) {
@@ -156,8 +156,8 @@ object TimeUtil {
         // Same calendar date in the default zone: show whole hours elapsed, or minutes when under
         // an hour, never less than 1. 30 s ago gives "1分钟前"; 90 min gives "1小时前".
         if (today == timeString) {
-            val format = ((cal.timeInMillis - time.time) / 3600000).toInt()
-            ftime = if (format == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else format.toString() + "小时前"
+            val hour = ((cal.timeInMillis - time.time) / 3600000).toInt()
+            ftime = if (hour == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else hour.toString() + "小时前"
         } else {
             // 按自纪元起的天数计算相差天数
             val lt = (time.time + cal.timeZone.getOffset(time.time)) / 86400000
@@ -165,8 +165,8 @@ object TimeUtil {
             val ct = (cal.timeInMillis + cal.timeZone.getOffset(cal.timeInMillis)) / 86400000
             val days = (ct - lt).toInt()
             ftime = if (days == 0) {
-                val format = ((cal.timeInMillis - time.time) / 3600000).toInt()
-                if (format == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else format.toString() + "小时前"
+                val hour = ((cal.timeInMillis - time.time) / 3600000).toInt()
+                if (hour == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else hour.toString() + "小时前"
             } else if (days == 1) {
                 "昨天 " + longTimeToStringTime(time.time, "HH:mm")
             } else if (days == 2) {
