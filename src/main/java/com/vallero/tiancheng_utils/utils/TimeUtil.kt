@@ -31,23 +31,20 @@ object TimeUtil {
      * 时区换算 GMT+08 ---> (中国/北京\香港\台北\新加坡\马来西亚)
      */
     fun isInEasternEightZones(): Boolean {
-        val defaultVaule = TimeZone.getDefault().rawOffset == TimeZone.getTimeZone("GMT+08").rawOffset
-        return defaultVaule
+        return TimeZone.getDefault().rawOffset == TimeZone.getTimeZone("GMT+08").rawOffset
     }
 
     /**
      * 根据不同时区，转换时间
      */
     private fun transformTime(date: Date?, oldZone: TimeZone, newZone: TimeZone): Date? {
-        var resultDate: Date? = null
         if (date == null) return null
         // 两个时区与UTC的时差之差，单位：毫秒
 
         val timeOffset = oldZone.getOffset(date.time) - newZone.getOffset(date.time)
         // Shifts the instant by the difference of the two zone offsets. From GMT+08 (28,800,000
         // ms) to GMT+00 (0), the result is 8 hours earlier.
-        resultDate = Date(date.time - timeOffset)
-        return resultDate
+        return Date(date.time - timeOffset)
     }
 
     /**
@@ -139,8 +136,7 @@ object TimeUtil {
         if (time == null) {
             return "Unknown"
         }
-        val friendlyTime = friendlyTime(time)
-        return friendlyTime
+        return friendlyTime(time)
     }
 
     /**
