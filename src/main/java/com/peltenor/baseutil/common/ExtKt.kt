@@ -42,12 +42,12 @@ fun sp2px(context: Context, spValue: Float): Float {
     return spValue * fontScale + 0.5f
 }
 
-fun formatToNumber(any: Int): String {
-    return if (any > 9999) {
+fun formatToNumber(number: Int): String {
+    return if (number > 9999) {
         val df = DecimalFormat("#.0")
         // Counted in units of 10,000 with one decimal, so 25,000 formats as "2.5". Values up to 9999
         // are returned unchanged.
-        val db = BigDecimal(any / 10000.0)
+        val db = BigDecimal(number / 10000.0)
         if (db.compareTo(BigDecimal.ZERO) == 0)
             "0.0"
         else if (db.compareTo(BigDecimal.ZERO) > 0 && db.compareTo(BigDecimal(1)) < 0)
@@ -55,7 +55,7 @@ fun formatToNumber(any: Int): String {
         else
             df.format(db).toString()
 
-    } else any.toString()
+    } else number.toString()
 }
 
 /*
