@@ -51,9 +51,9 @@ fun formatToNumber(number: Int): String {
         if (db.compareTo(BigDecimal.ZERO) == 0)
             "0.0"
         else if (db.compareTo(BigDecimal.ZERO) > 0 && db.compareTo(BigDecimal(1)) < 0)
-            "0" + df.format(db).toString()
+            "0" + df.format(db)
         else
-            df.format(db).toString()
+            df.format(db)
 
     } else number.toString()
 }
