@@ -18,8 +18,8 @@ object DatePickerUtil {
     fun createDatePicker(
         context: Context,
         dateSelected: String,
-        minDateStr: Date?,
-        maxDateStr: Date?,
+        minDate: Date?,
+        maxDate: Date?,
         onDateSelect: (date: String) -> Unit,
         onDateSelectCancel: (unit: Unit) -> Unit
     ) {
@@ -60,10 +60,10 @@ object DatePickerUtil {
             val datePicker = dialog.datePicker
             // Either bound may be null, and then that side is left open. Bounds are set in epoch
             // milliseconds from the Date.
-            minDateStr?.let {
+            minDate?.let {
                 datePicker.minDate = it.getTime() // 最小时间
             }
-            maxDateStr?.let {
+            maxDate?.let {
                 datePicker.maxDate = it.getTime() // 最大时间
             }
             // 点击对话框外部区域可取消
