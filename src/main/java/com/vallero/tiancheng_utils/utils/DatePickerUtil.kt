@@ -48,9 +48,9 @@ object DatePickerUtil {
                     // 再次设置时间
                     instance.set(year, monthOfYear, dayOfMonth)
                     // 获取设置好的时间
-                    val timeInMillis = instance.time
+                    val date = instance.time
                     // 得到控件显示的时间
-                    val time = sdf.format(timeInMillis)
+                    val time = sdf.format(date)
 
                     onDateSelect(time)
 
@@ -116,9 +116,9 @@ object DatePickerUtil {
             instance.set(year, month, day)
 
             // 获取设置好的时间
-            val timeInMillis = instance.time
+            val date = instance.time
             // 得到控件显示的时间
-            val time = sdf.format(timeInMillis)
+            val time = sdf.format(date)
 
             onDateSelectListener.onSelect(time)
         }
