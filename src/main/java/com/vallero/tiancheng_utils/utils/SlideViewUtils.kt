@@ -15,8 +15,8 @@ object SlideViewUtils {
         // to UP of one gesture.
         var lastX = 0
         var lastY = 0
-        var x1 = 0f
-        var y1 = 0f
+        var movedX = 0f
+        var movedY = 0f
         var downx = 0f
         var downy = 0f
         var touchTime = 0L
@@ -25,8 +25,8 @@ object SlideViewUtils {
                 MotionEvent.ACTION_DOWN -> {
                     lastX = event.rawX.toInt()
                     lastY = event.rawY.toInt()
-                    x1 = 0f
-                    y1 = 0f
+                    movedX = 0f
+                    movedY = 0f
                     downx = event.x
                     downy = event.y
                     touchTime = System.currentTimeMillis()
@@ -36,10 +36,10 @@ object SlideViewUtils {
                     // the view, which itself moves.
                     var dx = event.rawX.toInt() - lastX
                     var dy = event.rawY.toInt() - lastY
-                    // The distance from the down point is added on every MOVE, so x1 and y1 grow
-                    // with the number of events, not only with the net displacement.
-                    x1 += abs(event.x - downx)
-                    y1 += abs(event.y - downy)
+                    // The distance from the down point is added on every MOVE, so movedX and
+                    // movedY grow with the number of events, not only with the net displacement.
+                    movedX += abs(event.x - downx)
+                    movedY += abs(event.y - downy)
                     var layoutParams: FrameLayout.LayoutParams =
                         v.layoutParams as FrameLayout.LayoutParams
                     // The margins must satisfy left + width + right = parent width, and the same
@@ -81,7 +81,7 @@ object SlideViewUtils {
                     // exceeds 20 px. A short press returns false, so it is treated as a click.
                     if (System.currentTimeMillis() - touchTime > 200) {
                         if (
-                            x1 > 20 || y1 > 20
+                            movedX > 20 || movedY > 20
                         ) {
                             return@setOnTouchListener true
                         }
