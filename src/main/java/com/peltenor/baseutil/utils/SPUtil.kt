@@ -23,16 +23,16 @@ class SPUtil {
         /**
          * 存储
          */
-        fun put(key: String, obj: Any) {
+        fun put(key: String, value: Any) {
             // Types other than these five are saved as their toString() text and can only be read
             // back as a String.
-            when (obj) {
-                is String -> editor.putString(key, obj).apply()
-                is Int -> editor.putInt(key, obj).apply()
-                is Boolean -> editor.putBoolean(key, obj).apply()
-                is Float -> editor.putFloat(key, obj).apply()
-                is Long -> editor.putLong(key, obj).apply()
-                else -> editor.putString(key, obj.toString()).apply()
+            when (value) {
+                is String -> editor.putString(key, value).apply()
+                is Int -> editor.putInt(key, value).apply()
+                is Boolean -> editor.putBoolean(key, value).apply()
+                is Float -> editor.putFloat(key, value).apply()
+                is Long -> editor.putLong(key, value).apply()
+                else -> editor.putString(key, value.toString()).apply()
             }
         }
 
