@@ -32,8 +32,8 @@ class VpSwipeRefreshLayout(context: Context, attrs: AttributeSet) :
                     return false
                 }
                 val endY = ev.y
-                val dx = Math.abs((ev.x - startX))
-                val dy = Math.abs((endY - startY))
+                val dx = Math.abs(ev.x - startX)
+                val dy = Math.abs(endY - startY)
                 // Only a move past the touch slop that is more horizontal than vertical hands the
                 // gesture over.
                 if (dx > mTouchSlop && dx > dy) {
