@@ -25,7 +25,7 @@ public final class Orders {
     private static final Set<String> MONEY = Set.of("BillMoney", "TotalPayMoney", "SalesMoney", "VipSalesMoney",
             "BaseFee", "GoodsFee", "WeightFee", "TimeFee", "SafeFee", "SafeMoney", "GoodsMoney");
 
-    private static final Map<BackEnd, Orders> AREAS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<BackEnd, Orders> BY_BACK_END = Collections.synchronizedMap(new WeakHashMap<>());
     private final BackEnd backEnd;
     private final JsonObject data;
     private final Map<String, JsonArray> coupons = new HashMap<>(); // PersonID -> the user's coupons
@@ -52,7 +52,7 @@ public final class Orders {
         backEnd.route("ZDorderinfoWS.asmx/OrderAssess", o::assess);
         backEnd.route("ZDorderinfoWS.asmx/OrderQsState", o::rider);
         backEnd.route("ZDorderinfoWS.asmx/PhoneTwoOpen", (user, form) -> BackEnd.reply(0, null, null, null, "已接通"));
-        AREAS.put(backEnd, o);
+        BY_BACK_END.put(backEnd, o);
     }
 
     /** Cities whose towncode/adcode (first 4 digits) or name matches CityName; all when it is empty. */
@@ -242,7 +242,7 @@ public final class Orders {
         JsonArray history = states.computeIfAbsent(order.get("Isyscode").getAsString(), k -> new JsonArray());
         String state = order.get("BillStates").getAsString();
         if (history.size() == 0 || !history.get(history.size() - 1).getAsJsonObject().get("SFStates").getAsString().equals(state)) {
-            state(order, state, "2", null); // moved by another area (payment)
+            state(order, state, "2", null); // moved by another part of the back end (payment)
         }
         JsonObject answer = new JsonObject();
         JsonArray info = new JsonArray();
@@ -291,7 +291,7 @@ public final class Orders {
      */
     public static void rider(BackEnd backEnd, String isyscode, String name, String tel, double lat, double lng, boolean finish) {
         synchronized (backEnd) {
-            Orders o = AREAS.get(backEnd);
+            Orders o = BY_BACK_END.get(backEnd);
             JsonObject order = backEnd.orders.get(isyscode);
             JsonObject rider = new JsonObject();
             rider.addProperty("PersonName", name);
