@@ -57,8 +57,7 @@ object ShareUtil {
         // reports back.
         onErrorCallback = error
         onSuccessCallback = success
-        val context = activity
-        UMShareAPI.get(context) //初始化sdk
+        UMShareAPI.get(activity) //初始化sdk
         // A null url falls back to a fixed page, so the share always has a link.
         val web = UMWeb(url ?: "https://www.baidu.com/?tn=22073068_4_oem_dg")
         web.setTitle(title)//分享标题
@@ -67,12 +66,12 @@ object ShareUtil {
         // handed to UMImage as the image source.
         if (thumbnail == "invite") web.setThumb(
             UMImage(
-                context, R.drawable.logo_large
+                activity, R.drawable.logo_large
             )
         ) else {
-            if (thumbnail.isNotEmpty()) web.setThumb(UMImage(context, thumbnail)) else web.setThumb(
+            if (thumbnail.isNotEmpty()) web.setThumb(UMImage(activity, thumbnail)) else web.setThumb(
                 UMImage(
-                    context, R.drawable.logo_large
+                    activity, R.drawable.logo_large
                 )
             )
         }
@@ -116,9 +115,8 @@ object ShareUtil {
      * 分享图片
      */
     fun shareImage(activity: Activity, image: Int) {
-        val context = activity
-        UMShareAPI.get(context) //初始化sdk
-        val web = UMImage(context, image)
+        UMShareAPI.get(activity) //初始化sdk
+        val web = UMImage(activity, image)
         // Always shares to WeChat, with no callback attached.
         ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).share()
     }
