@@ -18,8 +18,8 @@ object DatePickerUtil {
     fun createDatePicker(
         context: Context,
         dateSelected: String,
-        minDateStr: Date?,
-        maxDateStr: Date?,
+        minDate: Date?,
+        maxDate: Date?,
         onDateSelect: (date: String) -> Unit,
         onDateSelectCancel: (unit: Unit) -> Unit
     ) {
@@ -48,9 +48,9 @@ object DatePickerUtil {
                     // 再次设置时间
                     instance.set(year, monthOfYear, dayOfMonth)
                     // 获取设置好的时间
-                    val timeInMillis = instance.time
+                    val date = instance.time
                     // 得到控件显示的时间
-                    val time = sdf.format(timeInMillis)
+                    val time = sdf.format(date)
 
                     onDateSelect(time)
 
@@ -60,10 +60,10 @@ object DatePickerUtil {
             val datePicker = dialog.datePicker
             // Either bound may be null, and then that side is left open. Bounds are set in epoch
             // milliseconds from the Date.
-            minDateStr?.let {
+            minDate?.let {
                 datePicker.minDate = it.getTime() // 最小时间
             }
-            maxDateStr?.let {
+            maxDate?.let {
                 datePicker.maxDate = it.getTime() // 最大时间
             }
             // 点击对话框外部区域可取消
@@ -116,9 +116,9 @@ object DatePickerUtil {
             instance.set(year, month, day)
 
             // 获取设置好的时间
-            val timeInMillis = instance.time
+            val date = instance.time
             // 得到控件显示的时间
-            val time = sdf.format(timeInMillis)
+            val time = sdf.format(date)
 
             onDateSelectListener.onSelect(time)
         }

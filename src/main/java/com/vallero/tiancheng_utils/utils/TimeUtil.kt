@@ -31,23 +31,20 @@ object TimeUtil {
      * 时区换算 GMT+08 ---> (中国/北京\香港\台北\新加坡\马来西亚)
      */
     fun isInEasternEightZones(): Boolean {
-        val defaultVaule = TimeZone.getDefault().rawOffset == TimeZone.getTimeZone("GMT+08").rawOffset
-        return defaultVaule
+        return TimeZone.getDefault().rawOffset == TimeZone.getTimeZone("GMT+08").rawOffset
     }
 
     /**
      * 根据不同时区，转换时间
      */
     private fun transformTime(date: Date?, oldZone: TimeZone, newZone: TimeZone): Date? {
-        var resultDate: Date? = null
         if (date == null) return null
         // 两个时区与UTC的时差之差，单位：毫秒
 
         val timeOffset = oldZone.getOffset(date.time) - newZone.getOffset(date.time)
         // Shifts the instant by the difference of the two zone offsets. From GMT+08 (28,800,000
         // ms) to GMT+00 (0), the result is 8 hours earlier.
-        resultDate = Date(date.time - timeOffset)
-        return resultDate
+        return Date(date.time - timeOffset)
     }
 
     /**
@@ -132,15 +129,14 @@ object TimeUtil {
         if (isInEasternEightZones()) {
             time = toDate(sdate)
         } else {
-            val oldZone = toDate(sdate)
-            time = transformTime(oldZone, TimeZone.getTimeZone("GMT+08"), TimeZone.getDefault())
+            val date = toDate(sdate)
+            time = transformTime(date, TimeZone.getTimeZone("GMT+08"), TimeZone.getDefault())
         }
 
         if (time == null) {
             return "Unknown"
         }
-        val friendlyTime = friendlyTime(time)
-        return friendlyTime
+        return friendlyTime(time)
     }
 
     /**
@@ -156,8 +152,8 @@ object TimeUtil {
         // Same calendar date in the default zone: show whole hours elapsed, or minutes when under
         // an hour, never less than 1. 30 s ago gives "1分钟前"; 90 min gives "1小时前".
         if (today == timeString) {
-            val format = ((cal.timeInMillis - time.time) / 3600000).toInt()
-            ftime = if (format == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else format.toString() + "小时前"
+            val hour = ((cal.timeInMillis - time.time) / 3600000).toInt()
+            ftime = if (hour == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else hour.toString() + "小时前"
         } else {
             // 按自纪元起的天数计算相差天数
             val lt = (time.time + cal.timeZone.getOffset(time.time)) / 86400000
@@ -165,8 +161,8 @@ object TimeUtil {
             val ct = (cal.timeInMillis + cal.timeZone.getOffset(cal.timeInMillis)) / 86400000
             val days = (ct - lt).toInt()
             ftime = if (days == 0) {
-                val format = ((cal.timeInMillis - time.time) / 3600000).toInt()
-                if (format == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else format.toString() + "小时前"
+                val hour = ((cal.timeInMillis - time.time) / 3600000).toInt()
+                if (hour == 0) Math.max((cal.timeInMillis - time.time) / 60000, 1).toString() + "分钟前" else hour.toString() + "小时前"
             } else if (days == 1) {
                 "昨天 " + longTimeToStringTime(time.time, "HH:mm")
             } else if (days == 2) {
