@@ -82,8 +82,8 @@ class RechargeListActivity : BaseActivity<BasePresenter>() {
             setParameterBody(builder)
             setSuccess {
                 val beanType = object : TypeToken<RequestBean<List<AddTKRecharge>?>?>() {}.type
-                val obj: RequestBean<List<AddTKRecharge>?> = Gson().fromJson(it, beanType)
-                var data = obj.data
+                val requestBean: RequestBean<List<AddTKRecharge>?> = Gson().fromJson(it, beanType)
+                var data = requestBean.data
                 data?.apply {
                     if (isRefresh) {
                         datas.clear()
