@@ -77,10 +77,10 @@ class MineInfoActivity : BaseActivity<BasePresenter>() {
             setUrl("https://203.0.113.1/sfrun/ZDPersonInfoWS.asmx/UpdatePerson")
             setParameterBody(info)
             setSuccess {
-                var temp = DataUtils.getUserInfo()
-                if (temp == null) temp = UserInfo()
-                temp.personName = name
-                DataUtils.saveUserInfo(temp)
+                var userInfo = DataUtils.getUserInfo()
+                if (userInfo == null) userInfo = UserInfo()
+                userInfo.personName = name
+                DataUtils.saveUserInfo(userInfo)
                 showToast("保存成功")
                 finish()
             }
