@@ -170,8 +170,8 @@ class RegisterActivity : BaseActivity<BasePresenter>() {
         }
 
         override fun onTick(millisUntilFinished: Long) {// 计时过程显示
-            val i = millisUntilFinished / 1000
-            getCodeBtn.text = "$i 秒重新获取"
+            val seconds = millisUntilFinished / 1000
+            getCodeBtn.text = "$seconds 秒重新获取"
             getCodeBtn.isEnabled = false
         }
     }
