@@ -75,11 +75,11 @@ class CommonGoodsActivity : BaseActivity<BasePresenter>() {
 
         recycler.addItemDecoration(Divider(this))
         recycler.setSwipeMenuCreator(mSwipeMenuCreator)
-        recycler.setOnItemMenuClickListener { bridge, i ->
+        recycler.setOnItemMenuClickListener { bridge, adapterPosition ->
             bridge.closeMenu()
             when (bridge.position) {
                 0 -> {
-                    delete(i)
+                    delete(adapterPosition)
                 }
             }
         }
