@@ -58,7 +58,7 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
     /**
      * 编辑常用物品
      */
-    fun goodsEdit(guid: String) {
+    fun goodsEdit(isyscode: String) {
 
         val goodsName = findViewById<EditText>(R.id.goods_name_tv).text.toString()
 
@@ -68,7 +68,7 @@ class CommonGoodsAddActivity: BaseActivity<BasePresenter>() {
         }
 
         var body = FormBody.Builder().apply {
-            add("Isyscode", guid)
+            add("Isyscode", isyscode)
             add("GoodsName", goodsName)
         }
         http {
