@@ -3,6 +3,7 @@ package com.dramevik.paotui.modules.goods
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.peltenor.baseutil.BasePresenter
@@ -35,7 +36,7 @@ class CommonGoodsActivity : BaseActivity<BasePresenter>() {
         rightMenu?.addMenuItem(SwipeMenuItem(this).apply {
             setTextColor(getColor(R.color.white))
             text = "删除"
-            height = -1
+            height = ViewGroup.LayoutParams.MATCH_PARENT
             width = 80.dp2px(this@CommonGoodsActivity)
             setBackground(R.color.t_color_red)
         })
