@@ -112,13 +112,13 @@ class FaqListActivity : BaseActivity<BasePresenter>() {
             url = "https://203.0.113.10/sfrun/ZDPublicWS.asmx/QAndADetail"
             parameterBody = formBody
             success = {
-                val agreement = Gson().fromJson<RequestBean<AgreementRes>>(it, object: TypeToken<RequestBean<AgreementRes>>() {}.type).data?.detail
-                agreement?.let {
-                    val h1 = "<p style=\"font-size: 16px\">" + it.tltle + "</p>" + String(Base64.decode((it.memoTxt ?: "").toByteArray(), Base64.DEFAULT))
+                val detail = Gson().fromJson<RequestBean<AgreementRes>>(it, object: TypeToken<RequestBean<AgreementRes>>() {}.type).data?.detail
+                detail?.let {
+                    val html = "<p style=\"font-size: 16px\">" + it.tltle + "</p>" + String(Base64.decode((it.memoTxt ?: "").toByteArray(), Base64.DEFAULT))
                     startActivity(Intent(this@FaqListActivity, WebViewActivity::class.java).apply {
                         putExtra("WEB_TITLE", "常见问题")
                         putExtra("IS_ENCODE", false)
-                        putExtra("WEB_CONTENT", h1)
+                        putExtra("WEB_CONTENT", html)
                     })
                 }
             }
