@@ -239,7 +239,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
         // 规定可选择的时间区间
         startDate.set(2020, 0, 1)
 
-        selectedDate[year, month - 1] = 1
+        selectedDate.set(year, month - 1, 1)
 
 
         val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
