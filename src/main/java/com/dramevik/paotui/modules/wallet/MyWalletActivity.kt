@@ -237,7 +237,7 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
         val endDate = Calendar.getInstance()
 
         // 规定可选择的时间区间
-        startDate.set(2020, 0, 1)
+        startDate.set(2020, Calendar.JANUARY, 1)
 
         selectedDate.set(year, month - 1, 1)
 
