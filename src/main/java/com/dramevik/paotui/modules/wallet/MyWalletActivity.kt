@@ -237,9 +237,9 @@ class MyWalletActivity : BaseActivity<BasePresenter>() {
         val endDate = Calendar.getInstance()
 
         // 规定可选择的时间区间
-        startDate.set(2020, 0, 1)
+        startDate.set(2020, Calendar.JANUARY, 1)
 
-        selectedDate[year, month - 1] = 1
+        selectedDate.set(year, month - 1, 1)
 
 
         val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
