@@ -296,24 +296,24 @@ class CreateOrderViewModel : ViewModel() {
             return 0.0
         }
 
-        var baseFees: List<Weight> = cityFeeAll?.value?.weightFee!!
-        baseFees = baseFees.sortedBy { it.beginNum }
+        var weightFees: List<Weight> = cityFeeAll?.value?.weightFee!!
+        weightFees = weightFees.sortedBy { it.beginNum }
 
         var weightFee = 0.0
-        var d1 = weight!!.toDouble()
+        var remaining = weight!!.toDouble()
         // Same tier walk as getBaseFee, over kilograms. Example: tiers begin 0 (5) and begin 5
         // (addNum 2, 3); 8 kg gives ceil(3 / 2) * 3 = 6, plus 5, so 11.
-        for (index in baseFees.size - 1 downTo 0) {
-            val weight = baseFees[index]
-            if (weight.beginNum <= d1) {
-                val d2 = d1 - weight.beginNum
+        for (index in weightFees.size - 1 downTo 0) {
+            val tier = weightFees[index]
+            if (tier.beginNum <= remaining) {
+                val excess = remaining - tier.beginNum
                 // 如果是基础
                 if (index == 0) {
-                    weightFee += weight.numMoney
+                    weightFee += tier.numMoney
                 } else {
-                    weightFee += weight.numMoney * ceil(d2 / weight.addNum)
+                    weightFee += tier.numMoney * ceil(excess / tier.addNum)
                 }
-                d1 = weight.beginNum
+                remaining = tier.beginNum
             }
         }
         return weightFee
@@ -361,22 +361,22 @@ class CreateOrderViewModel : ViewModel() {
         var baseFees: List<BaseFee> = cityFeeAll?.value?.baseFee!!
         baseFees = baseFees.sortedBy { it.beginNum }
 
-        var d1 = distance.toDouble()
+        var remaining = distance.toDouble()
         // The tiers are walked from the highest start down. Each tier charges numMoney per started
         // addNum step beyond its start, then the remaining distance is cut back to that start. The
         // lowest tier charges its numMoney once, whatever the distance. Example: tiers begin 0 (8)
         // and begin 3 (addNum 1, 2); 5.5 km gives ceil(2.5) * 2 = 6, plus 8, so 14.
         for (index in baseFees.size - 1 downTo 0) {
-            val baseFee1 = baseFees[index]
-            if (baseFee1.beginNum <= d1) {
-                val d2 = d1 - baseFee1.beginNum
+            val tier = baseFees[index]
+            if (tier.beginNum <= remaining) {
+                val excess = remaining - tier.beginNum
                 // 如果是基础
                 if (index == 0) {
-                    baseFee += baseFee1.numMoney
+                    baseFee += tier.numMoney
                 } else {
-                    baseFee += baseFee1.numMoney * ceil(d2 / baseFee1.addNum)
+                    baseFee += tier.numMoney * ceil(excess / tier.addNum)
                 }
-                d1 = baseFee1.beginNum
+                remaining = tier.beginNum
             }
         }
         return baseFee
