@@ -429,7 +429,6 @@ class CreateOrderViewModel : ViewModel() {
         }
 
         val buDayTime = cityFeeAll?.value?.cityBusyTime!!.let { expectTime.value?.time }
-        val city = city
         val distance = routePlanResult!!.distance
         var busyTime: CityBusyTime? = null
 

@@ -22,8 +22,7 @@ class GoodsPriceAdapter(data: MutableList<GoodsPrice>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
         val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.item_goods_variety, parent, false)
-        val holder = CommonHolder(view)
-        return holder
+        return CommonHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -83,8 +83,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
         binding = ActivityOrderDetailBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.context = this
-        val view: View = binding.root!!
-        super.setContentView(view)
+        super.setContentView(binding.root)
     }
 
     override fun onWidgetsClick(v: View) {
