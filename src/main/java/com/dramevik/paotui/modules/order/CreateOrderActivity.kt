@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.amap.api.maps.AMap
+import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.MapView
 import com.amap.api.maps.UiSettings
 import com.amap.api.maps.model.CameraPosition
@@ -330,7 +331,7 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
         val map = findViewById<MapView>(R.id.create_order_map)
         mMap = map.map
         var settings: UiSettings? = mMap.uiSettings
-        settings?.logoPosition = 1
+        settings?.logoPosition = AMapOptions.LOGO_POSITION_BOTTOM_CENTER
         settings?.isTiltGesturesEnabled = false
         settings?.isRotateGesturesEnabled = false
         settings?.isZoomControlsEnabled = false
@@ -339,7 +340,7 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
         val myLocationStyle = MyLocationStyle()
         myLocationStyle.strokeColor(Color.TRANSPARENT)
         myLocationStyle.radiusFillColor(Color.TRANSPARENT)
-        myLocationStyle.myLocationType(0)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW)
         // The location is refreshed every 2000 ms.
         myLocationStyle.interval(2000)
         myLocationStyle.showMyLocation(true)

@@ -94,7 +94,7 @@ class PathPlanning(val context: Context, val aMap: AMap?) : RouteSearch.OnRouteS
             // Every failure passes null to the listener before any toast.
             onPathPlanFinish(null)
             // Code 3003 shows a distance message and skips the generic code-and-failure toast.
-            if (errorCode == 3003) {
+            if (errorCode == AMapException.CODE_AMAP_OVER_DIRECTION_RANGE) {
                 showToast("超出配送距离")
                 return
             }
