@@ -17,8 +17,8 @@ import okhttp3.FormBody
 class LoadCityInfoCallback(
     private val model: CreateOrderViewModel
 ) : (RegeocodeAddress?) -> Unit{
-    override fun invoke(p1: RegeocodeAddress?) {
-        val code = p1?.towncode
+    override fun invoke(address: RegeocodeAddress?) {
+        val code = address?.towncode
         if (StringUtils.isEmpty(code)) {
             ToastUtils.showShort("城市信息加载失败")
             return
