@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
  * 按 beginNum 从小到大排序
  */
 class BaseFeeBeginNumComparator<T> : Comparator<T> {
-    override fun compare(o: T, o1: T): Int {
-        return compareValues((o as BaseFee).beginNum, (o1 as BaseFee).beginNum)
+    override fun compare(first: T, second: T): Int {
+        return compareValues((first as BaseFee).beginNum, (second as BaseFee).beginNum)
     }
 }

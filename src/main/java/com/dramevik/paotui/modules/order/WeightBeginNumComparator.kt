@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
  * 按 beginNum 从小到大排序
  */
 class WeightBeginNumComparator<T> : Comparator<T> {
-    override fun compare(o: T, o1: T): Int {
-        return compareValues((o as Weight).beginNum, (o1 as Weight).beginNum)
+    override fun compare(first: T, second: T): Int {
+        return compareValues((first as Weight).beginNum, (second as Weight).beginNum)
     }
 }
