@@ -17,7 +17,7 @@ import com.dramevik.paotui.modules.locaCity.entity.ExpectTimeItemEntity
  * 选择期望时间
  */
 class SelectTimeHourAdapter(
-        private val dayData: List<ExpectTimeItemEntity>?,
+        private val hourData: List<ExpectTimeItemEntity>?,
         private val selectListener: (ExpectTimeItemEntity?) -> Unit
 
 ) : RecyclerView.Adapter<CommonHolder>() {
@@ -28,20 +28,20 @@ class SelectTimeHourAdapter(
 
     override fun getItemCount(): Int {
         // A null list shows no rows.
-        return  dayData?.size?:0
+        return  hourData?.size?:0
     }
 
     override fun onBindViewHolder(holder: CommonHolder, position: Int) {
         val rootView = holder.containerView.findViewById<ConstraintLayout>(R.id.select_time_root)
         // Every hour row keeps its root selected, so only the check icon marks the chosen hour.
         rootView.isSelected = true
-        val entity = dayData?.get(position)
+        val entity = hourData?.get(position)
         holder.containerView.findViewById<ImageView>(R.id.select_time_iv).visibility = if (entity?.isSelected==true) View.VISIBLE else View.GONE
         holder.containerView.findViewById<TextView>(R.id.time_tv).text = entity?.label
         //设置点击事件监听器
         holder.containerView.setOnClickListener {
                 // Clear every flag first so at most one hour stays selected.
-                dayData?.forEach{
+                hourData?.forEach{
                     it.isSelected = false
                 }
             // The listener runs while all flags are still cleared, before the tapped entity is
