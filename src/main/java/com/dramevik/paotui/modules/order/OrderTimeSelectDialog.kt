@@ -28,8 +28,8 @@ class OrderTimeSelectDialog(
         // showing the current day's hours.
         val timeList: ArrayList<ExpectTimeItemEntity> = arrayListOf()
         // Starts with the hours of the selected day, or empty when no day is selected.
-        val entryDate = dataList.find { it.isSelected }?.children ?: arrayListOf()
-        timeList.addAll(entryDate)
+        val initialHours = dataList.find { it.isSelected }?.children ?: arrayListOf()
+        timeList.addAll(initialHours)
 
         // dataList must not be empty. The day defaults to the selected day, else the first entry,
         // until a day is tapped, and time stays null until an hour is tapped.
@@ -43,7 +43,7 @@ class OrderTimeSelectDialog(
 
         //选择日期列表
         dialog?.findViewById<RecyclerView>(R.id.select_day_rv)?.layoutManager = LinearLayoutManager(context)
-        dialog?.findViewById<RecyclerView>(R.id.select_day_rv)?.adapter = SelectTimeDayAdapter(dataList) { it, index ->
+        dialog?.findViewById<RecyclerView>(R.id.select_day_rv)?.adapter = SelectTimeDayAdapter(dataList) { selectedDay, index ->
             //遍历之前选择的置为未选择
             dataList.forEach { day ->
                 day.isSelected = false
@@ -58,15 +58,15 @@ class OrderTimeSelectDialog(
             //刷新顶部日期选择列表
             dialog?.findViewById<RecyclerView>(R.id.select_day_rv)?.adapter?.notifyDataSetChanged()
             //存储日期
-            expectTimeEntity.day = it
+            expectTimeEntity.day = selectedDay
 
             //刷新底部小时选单
-            val newDataSort = dataList[index].children
+            val hours = dataList[index].children
             timeList.clear()
-            timeList.addAll(newDataSort)
+            timeList.addAll(hours)
             dialog?.findViewById<RecyclerView>(R.id.select_time_rv)?.adapter?.notifyDataSetChanged()
-            val selectItem = newDataSort.find { it.isSelected }
-            val indexOf = newDataSort.indexOf(selectItem)
+            val selectItem = hours.find { it.isSelected }
+            val indexOf = hours.indexOf(selectItem)
             dialog?.findViewById<RecyclerView>(R.id.select_time_rv)?.scrollToPosition(indexOf)
         }
 
@@ -90,9 +90,9 @@ class OrderTimeSelectDialog(
         //刷新底部小时选单
         dialog?.findViewById<RecyclerView>(R.id.select_time_rv)?.adapter?.notifyDataSetChanged()
         // Returns after the refresh when no day is selected, skipping the scroll.
-        val newDataSort = newDataList.find { it.isSelected }?.children ?: return
-        val selectItem = newDataSort.find { it.isSelected }
-        val indexOf = newDataSort.indexOf(selectItem)
+        val hours = newDataList.find { it.isSelected }?.children ?: return
+        val selectItem = hours.find { it.isSelected }
+        val indexOf = hours.indexOf(selectItem)
         dialog?.findViewById<RecyclerView>(R.id.select_time_rv)?.scrollToPosition(indexOf)
     }
 
