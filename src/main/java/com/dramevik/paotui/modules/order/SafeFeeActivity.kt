@@ -23,7 +23,7 @@ import kotlin.math.min
 
 class SafeFeeActivity : BaseActivity<BasePresenter>() {
     private lateinit var goodsType: GoodsType
-    private lateinit var goodsFeeList: MutableList<SafeFee>
+    private lateinit var safeFeeList: MutableList<SafeFee>
     var safeFeeInfo: SafeFeeInfo? = null
     private var cityCode: String = ""
 
@@ -39,7 +39,7 @@ class SafeFeeActivity : BaseActivity<BasePresenter>() {
         }
 
         goodsType = intent.getSerializableExtra(KEY_GOODS_TYPE) as GoodsType
-        goodsFeeList = intent.getSerializableExtra(KEY_SAFE_FEE_LIST) as MutableList<SafeFee>
+        safeFeeList = intent.getSerializableExtra(KEY_SAFE_FEE_LIST) as MutableList<SafeFee>
         safe_fee_info_tv.text = "${goodsType.goodsName}最高投保${goodsType.safeMaxMoney}元"
     }
 
@@ -90,16 +90,16 @@ class SafeFeeActivity : BaseActivity<BasePresenter>() {
     }
 
     fun onOpenAgreement(view: View) {
-        val intent2 = Intent(this, AgreementActivity::class.java)
-        intent2.putExtra("KEY_TITLE", "保价协议")
-        intent2.putExtra(
+        val intent = Intent(this, AgreementActivity::class.java)
+        intent.putExtra("KEY_TITLE", "保价协议")
+        intent.putExtra(
             "KEY_CITY_CODE", cityCode
         )
-        intent2.putExtra(
+        intent.putExtra(
             "KEY_API",
             "https://203.0.113.10/run/PublicWS.asmx/MoneyTxtDetailCityCode"
         )
-        startActivity(intent2)
+        startActivity(intent)
     }
 
     fun onConfirmClick(view: View) {
@@ -142,8 +142,8 @@ class SafeFeeActivity : BaseActivity<BasePresenter>() {
         // gives 50.
         val refGoodsMoney = min(goodsType.safeMaxMoney, value)
 
-        for (index in 0 until goodsFeeList.size) {
-            val safeFee = goodsFeeList[index]
+        for (index in 0 until safeFeeList.size) {
+            val safeFee = safeFeeList[index]
             // A tier must match the goods name, and both of its bounds are inclusive. When tiers
             // overlap, the first one in list order wins because of the break.
             if (refGoodsMoney >= safeFee.safeMoneyBegin && refGoodsMoney <= safeFee.safeMoneyEnd && safeFee.goodsName == goodsType.goodsName) {
