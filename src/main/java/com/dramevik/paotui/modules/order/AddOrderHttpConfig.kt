@@ -13,11 +13,11 @@ import okhttp3.FormBody
  */
 class AddOrderHttpConfig(
     private val model: CreateOrderViewModel,
-    private val paramsFormat: FormBody.Builder
+    private val params: FormBody.Builder
 ) : (Http) -> Unit{
     override fun invoke(http: Http) {
         http.url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/AddOrder"
-        http.parameterBody = paramsFormat
+        http.parameterBody = params
         http.success = {
             val responseEntity =
                 Gson().fromJson<RequestBean<Any>>(it, object : TypeToken<RequestBean<Any>>() {}.type)
