@@ -118,11 +118,11 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
             url = "https://203.0.113.10/sfrun/ZDOrderInfoWS.asmx/OrderQsState"
             parameterBody = params
             success = { res: String ->
-                val jsonObject = Gson().fromJson<RequestBean<RiderLocationEntity>>(
+                val requestBean = Gson().fromJson<RequestBean<RiderLocationEntity>>(
                     res,
                     object : TypeToken<RequestBean<RiderLocationEntity>?>() {}.type
                 )
-                jsonObject.data?.let {
+                requestBean.data?.let {
                     riderLocation = LatLng(strToDouble(it.wd), strToDouble(it.jd))
                 }
             }
@@ -165,11 +165,11 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
             responseEncode = "utf-8"
             showFailToast = false
             success = { res: String ->
-                val jsonObject = Gson().fromJson<SFRequestBean<SFRiderLocation>>(
+                val requestBean = Gson().fromJson<SFRequestBean<SFRiderLocation>>(
                     res,
                     object : TypeToken<SFRequestBean<SFRiderLocation>?>() {}.type
                 )
-                jsonObject.data?.let {
+                requestBean.data?.let {
                     riderLocation = LatLng(it.rider_lat, it.rider_lng)
                 }
             }
@@ -307,11 +307,11 @@ class OrderDetailActivity : BaseActivity<BasePresenter>() {
             url = "https://203.0.113.10/sfrun/ZDorderinfoWS.asmx/OrderDetail"
             parameterBody = params
             success = { res: String ->
-                val jsonObject = Gson().fromJson<RequestBean<OrderDetailEntity>>(
+                val requestBean = Gson().fromJson<RequestBean<OrderDetailEntity>>(
                     res,
                     object : TypeToken<RequestBean<OrderDetailEntity>?>() {}.type
                 )
-                orderEntity = jsonObject.data
+                orderEntity = requestBean.data
                 orderEntity?.let {
                     val order = it.order
                     binding.order = order
