@@ -235,7 +235,6 @@ class CreateOrderActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocationChan
         if (sendAddress != null) {
             showLoadingDialog()
         }
-        sendAddress?.cityCode
         val cityFeeAll = viewModel.initCityFee()
         // When the goods list arrives, the adapter data is replaced and the goods dialog opens by
         // itself. The loading dialog is closed even when fee is null.
