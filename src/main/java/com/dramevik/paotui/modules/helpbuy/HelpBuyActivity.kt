@@ -150,9 +150,9 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
         }
 
 
-        // An order reopened with the 就近购买 bill type switches the view model to position type 1.
+        // An order reopened with the 就近购买 bill type switches the view model to the near position type.
         if(oldOrder?.billTypes == BillTypeEnum.帮我买_就近购买.code){
-            viewModel.onPositionTypeChange(1)
+            viewModel.onPositionTypeChange(HelpBuyViewModel.POSITION_TYPE_NEAR)
         }
 
 
