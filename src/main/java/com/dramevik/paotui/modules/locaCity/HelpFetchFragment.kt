@@ -1,5 +1,6 @@
 package com.dramevik.paotui.modules.locaCity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -71,8 +72,7 @@ class HelpFetchFragment:BaseSendReceiverFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK
-        if (resultCode!=-1) return
+        if (resultCode!=Activity.RESULT_OK) return
         if (requestCode== REQUEST_ADD_SEND_CODE){
             // Both screens return the chosen address under ADDRESS_KEY.
             var sendAddress=data?.getSerializableExtra("ADDRESS_KEY") as CommonAddressEntity
