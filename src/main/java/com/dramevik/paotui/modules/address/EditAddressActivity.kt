@@ -29,6 +29,7 @@ import com.baidu.ocr.sdk.model.WordSimple
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -172,7 +173,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             .freeStyleCropEnabled(true)
             .isDragFrame(true)
             // single selection
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
