@@ -125,7 +125,7 @@ class SearchAddressActivity : BaseActivity<BasePresenter>(), PoiSearch.OnPoiSear
                     getAddress()
                     (v?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(
-                            this@SearchAddressActivity.currentFocus?.windowToken, 2
+                            this@SearchAddressActivity.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
                         )
                     return true
                 }
