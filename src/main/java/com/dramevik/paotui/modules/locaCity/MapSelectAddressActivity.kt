@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMap
+import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
@@ -94,14 +95,14 @@ class MapSelectAddressActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocatio
         mMap = map_mv.map
         mMap?.let {
             val uiSettings = it.uiSettings
-            uiSettings?.logoPosition = 1
+            uiSettings?.logoPosition = AMapOptions.LOGO_POSITION_BOTTOM_CENTER
             uiSettings?.isTiltGesturesEnabled = false //是否允许地图倾斜
             uiSettings?.isRotateGesturesEnabled = false //是否允许地图旋转
             uiSettings?.isZoomControlsEnabled = false
             val myLocationStyle = MyLocationStyle()
             myLocationStyle.strokeColor(android.R.color.transparent)//定位蓝点的圆形边框颜色的方法。
             myLocationStyle.radiusFillColor(android.R.color.transparent)//定位蓝点的圆形边框圆内的填充颜色
-            myLocationStyle.myLocationType(0)
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW)
             myLocationStyle.interval(2000)
             myLocationStyle.showMyLocation(true)
             it.mapType = AMap.MAP_TYPE_NORMAL
