@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -146,7 +147,7 @@ class MapSearchAddressActivity : BaseActivity<BasePresenter>(), TextWatcher,
         dismissLoadingDialog()
         // 1000 is the AMap success code. On any other code the current list is kept and a toast is
         // shown.
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             // 解析result获取POI信息
 
             data.clear()

@@ -17,6 +17,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -219,7 +220,7 @@ class MapSelectAddressActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocatio
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, code: Int) {
                 // Only code 1000 is treated as success. Any other code clears the list.
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     data.clear()
                     val list = result?.pois?.map {
                         PoiEntity(

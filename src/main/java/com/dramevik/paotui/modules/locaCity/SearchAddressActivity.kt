@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -214,7 +215,7 @@ class SearchAddressActivity : BaseActivity<BasePresenter>(), PoiSearch.OnPoiSear
         dismissLoadingDialog()
         // Only code 1000 replaces the list; other codes keep the previous results and show a
         // toast.
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             data.clear()
             // adCode is checked for empty before parseInt so an empty code never reaches it; items
             // with an adCode in 190100..190301 or an empty snippet are dropped.

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -127,7 +128,7 @@ class ShopSearchActivity : BaseActivity<BasePresenter>() {
                 // Any other result code only shows a toast. Either way both refresh and load-more
                 // are finished and the loading dialog is dismissed, so no spinner is left running
                 // after a failed search.
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     val list = result?.pois?.filter {
                         // 过滤掉 adCode 为空的数据
                         it.adCode != ""
