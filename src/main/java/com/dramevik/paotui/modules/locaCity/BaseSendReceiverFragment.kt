@@ -26,16 +26,16 @@ abstract class BaseSendReceiverFragment : BaseFragment() {
     }
 
     // An address counts as complete once it has a contact person
-    fun isAddressFull(sendAddress: CommonAddressEntity?):Boolean{
-        return  !StringUtils.isEmpty(sendAddress?.linkMan)
+    fun isAddressFull(address: CommonAddressEntity?):Boolean{
+        return  !StringUtils.isEmpty(address?.linkMan)
     }
 
-    fun moveToLocation(sendAddress: CommonAddressEntity?){
+    fun moveToLocation(address: CommonAddressEntity?){
         val context = context
-        if (sendAddress!=null&&context is HomeActivity){
+        if (address!=null&&context is HomeActivity){
             // LatLng takes latitude first, so WD is passed as latitude and JD as longitude.
             // Nothing happens unless the host context is HomeActivity.
-            context.moveToLocation(LatLng(sendAddress.wd,sendAddress.jd))
+            context.moveToLocation(LatLng(address.wd,address.jd))
         }
     }
 
