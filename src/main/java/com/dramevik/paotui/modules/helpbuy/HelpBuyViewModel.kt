@@ -157,12 +157,12 @@ class HelpBuyViewModel : ViewModel() {
     return cityFeeAll!!
   }
 
-  fun loadCityInfo(add: CommonAddressEntity): MutableLiveData<City> {
+  fun loadCityInfo(address: CommonAddressEntity): MutableLiveData<City> {
     val context = AppContext.getContext()
     if (city == null) {
       city = MutableLiveData()
     }
-    GeocodeUtil().addressGeocode(context, add.wd, add.jd) {
+    GeocodeUtil().addressGeocode(context, address.wd, address.jd) {
       val towncode = it?.towncode
       if (StringUtils.isEmpty(towncode)) {
         ToastUtils.showShort("城市信息加载失败")
