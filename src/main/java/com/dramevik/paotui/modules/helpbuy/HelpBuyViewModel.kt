@@ -296,12 +296,12 @@ class HelpBuyViewModel : ViewModel() {
         return 0.0
       }
       cityFeeAll?.value?.baseFee ?: return 0.0
-      val shouldePayFee = routePlanResult!!.distance / 1000
+      val distanceKm = routePlanResult!!.distance / 1000
       // 每一组的距离
       // 按照起步里程排序
       cityFeeAll?.value?.baseFee
         ?.sortedBy { it.beginNum }!!.let {
-          var restDistance = shouldePayFee.toDouble()
+          var restDistance = distanceKm.toDouble()
           for (index in it.size - 1 downTo 0) {
             val feeEntity = it[index]
             // 将该规则用到的距离减除掉
