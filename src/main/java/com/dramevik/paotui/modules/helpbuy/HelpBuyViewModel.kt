@@ -489,7 +489,7 @@ class HelpBuyViewModel : ViewModel() {
       params["SendPerson"] = shop.addressName ?: ""
       params["SendTel"] = ""
     }
-    params["GetAddressName"] = address!!.addressName ?: ""
+    params["GetAddressName"] = address.addressName ?: ""
     params["GetAddress"] = address.address ?: ""
     params["GetAddressMemo"] = address.addressMemo ?: ""
     params["GetJD"] = address.jd
