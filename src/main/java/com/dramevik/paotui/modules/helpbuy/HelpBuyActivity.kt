@@ -224,11 +224,11 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
                 p3: Int
             ) {
                 // 小费为空时置0，去掉前导0
-                val p = text.toString()
-                if (StringUtils.isEmpty(p)) {
+                val tipText = text.toString()
+                if (StringUtils.isEmpty(tipText)) {
                     findViewById<EditText>(R.id.tip_et).setTextFocusEnd("0")
-                } else if (p.startsWith("0") && p.length > 1) {
-                    findViewById<EditText>(R.id.tip_et).setTextFocusEnd("${p.toInt()}")
+                } else if (tipText.startsWith("0") && tipText.length > 1) {
+                    findViewById<EditText>(R.id.tip_et).setTextFocusEnd("${tipText.toInt()}")
                 }
 
                 findViewById<EditText>(R.id.tip_et).post {
