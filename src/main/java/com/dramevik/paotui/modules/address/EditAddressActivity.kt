@@ -220,8 +220,8 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
     }
 
     fun requestAddressRecognize() {
-        val map = findViewById<EditText>(R.id.address_et).text.toString()
-        if (StringUtils.isEmpty(map)) {
+        val addressText = findViewById<EditText>(R.id.address_et).text.toString()
+        if (StringUtils.isEmpty(addressText)) {
             showToast("识别内容不能为空")
             return
         }
@@ -230,7 +230,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
         http {
             setParameterBody(
                 FormBody.Builder()
-                    .add("AddressText", map)
+                    .add("AddressText", addressText)
             )
             setUrl("https://203.0.113.10/sfrun/ZDPublicWS.asmx/AddressShow")
             setSuccess {
