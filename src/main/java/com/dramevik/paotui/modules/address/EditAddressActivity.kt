@@ -378,19 +378,19 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
                 findViewById<EditText>(R.id.phone_et).setText(phonePeople[1]?.replace(" ", ""))
             }
         } else if (requestCode == SELECT_ADD && data != null) {
-            val p = data.getSerializableExtra("poi") as PoiEntity
+            val poi = data.getSerializableExtra("poi") as PoiEntity
             if (address == null) {
                 address = CommonAddressEntity()
             }
-            address?.addressName = p.addressName
-            address?.address = p.address
-            address?.city = p.cityName
-            address?.cityName = p.cityName
-            address?.cityCode = p.adCode
-            address?.jd = p.longitude
-            address?.wd = p.latitude
-            findViewById<TextView>(R.id.add_name_tv).text = p.addressName
-            findViewById<TextView>(R.id.address_tv).text = p.address
+            address?.addressName = poi.addressName
+            address?.address = poi.address
+            address?.city = poi.cityName
+            address?.cityName = poi.cityName
+            address?.cityCode = poi.adCode
+            address?.jd = poi.longitude
+            address?.wd = poi.latitude
+            findViewById<TextView>(R.id.add_name_tv).text = poi.addressName
+            findViewById<TextView>(R.id.address_tv).text = poi.address
         }
     }
 
