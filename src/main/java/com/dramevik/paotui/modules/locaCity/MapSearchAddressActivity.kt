@@ -117,8 +117,8 @@ class MapSearchAddressActivity : BaseActivity<BasePresenter>(), TextWatcher,
     // dismissed in onPoiSearched.
     fun getAddress() {
         showLoadingDialog()
-        val s = map_address_key_et.text.toString()
-        val query = PoiSearch.Query(s, "", cityCode)
+        val keyword = map_address_key_et.text.toString()
+        val query = PoiSearch.Query(keyword, "", cityCode)
         query.pageSize = 20// 设置每页最多返回多少条poiitem
         query.pageNum = 0// 第一页开始
         query.extensions = "all"
@@ -127,7 +127,7 @@ class MapSearchAddressActivity : BaseActivity<BasePresenter>(), TextWatcher,
         pSearch.setOnPoiSearchListener(this)
         // An empty keyword becomes a nearby search: results within 10000 m of the last known
         // location.
-        if (StringUtils.isEmpty(s)) {
+        if (StringUtils.isEmpty(keyword)) {
             myLocation?.let {
                 val lp = LatLonPoint(it.latitude, it.longitude)
                 val searchBound = PoiSearch.SearchBound(lp, 10000)
