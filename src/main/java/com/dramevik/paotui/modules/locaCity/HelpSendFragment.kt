@@ -15,7 +15,6 @@ import com.dramevik.paotui.modules.address.EditAddressActivity
 import com.dramevik.paotui.modules.address.entity.CommonAddressEntity
 import com.dramevik.paotui.modules.order.CreateOrderActivity
 import com.dramevik.paotui.modules.order.entity.ServiceTypeEnum
-import java.io.Serializable
 
 /**
  * 同城配送页面帮我送
@@ -86,7 +85,7 @@ class HelpSendFragment : BaseSendReceiverFragment() {
                 intent.putExtra("page_title", "填写发货信息")
                 // The current send address is passed for prefilling and may be null on first
                 // entry.
-                intent.putExtra("KEY_ADDRESS", sendAddress as Serializable?)
+                intent.putExtra("KEY_ADDRESS", sendAddress)
                 // The editor and the common-address picker reply under the same request code, so
                 // onActivityResult handles both results alike.
                 startActivityForResult(intent, REQUEST_ADD_SEND_CODE)
@@ -102,7 +101,7 @@ class HelpSendFragment : BaseSendReceiverFragment() {
             ) -> {
                 val intent = Intent(context, EditAddressActivity::class.java)
                 intent.putExtra("page_title", "填写收货信息")
-                intent.putExtra("KEY_ADDRESS", receiverAddress as Serializable?)
+                intent.putExtra("KEY_ADDRESS", receiverAddress)
                 startActivityForResult(intent, REQUEST_ADD_RECEIVER_CODE)
             }
             requireView().findViewById<Button>(R.id.receiver_common_btn) -> {
@@ -223,9 +222,9 @@ class HelpSendFragment : BaseSendReceiverFragment() {
                 return
             }
             Intent(context, CreateOrderActivity::class.java).apply {
-                putExtra("KEY_SEND_ADDRESS", sendAddress as Serializable?)
-                putExtra("KEY_RECEIVER_ADDRESS", receiverAddress as Serializable?)
-                putExtra("KEY_SERVICE_TYPE", ServiceTypeEnum.帮我送 as Serializable)
+                putExtra("KEY_SEND_ADDRESS", sendAddress)
+                putExtra("KEY_RECEIVER_ADDRESS", receiverAddress)
+                putExtra("KEY_SERVICE_TYPE", ServiceTypeEnum.帮我送)
                 startActivityForResult(this, REQUEST_CREATE_ORDER)
             }
         }
