@@ -134,8 +134,8 @@ class ExpectTimeCreater {
             if (result.size > 0) {
                 result[0].isSelected = true
                 if (result[0].children.size > 0) {
-                    (result[0].children[0] as ExpectTimeItemEntity).isSelected = true
-                    val entity = ExpectTimeEntity(result[0], result[0].children[0] as ExpectTimeItemEntity)
+                    result[0].children[0].isSelected = true
+                    val entity = ExpectTimeEntity(result[0], result[0].children[0])
                     defaultCallBack?.let { it(entity) }
                 }
             }
