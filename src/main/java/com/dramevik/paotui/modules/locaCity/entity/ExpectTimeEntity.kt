@@ -57,8 +57,7 @@ data class ExpectTimeEntity(var day: ExpectTimeItemEntity?, var time: ExpectTime
                  val time = ExpectTimeItemEntity(Date().getDayMinutes(), "立即发单").apply {
                      this.immediate = true
                  }
-                 val entity = ExpectTimeEntity(day, time)
-                 return entity
+                 return ExpectTimeEntity(day, time)
              }
 
 

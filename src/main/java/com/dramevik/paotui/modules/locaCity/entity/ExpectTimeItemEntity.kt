@@ -17,13 +17,12 @@ data class ExpectTimeItemEntity(
      * For an immediate item, value is ignored and the current clock time is used instead.
      */
     val timeValue: Int get() {
-        val timeValue = if (immediate == true) {
+        return if (immediate == true) {
             val calendar = Calendar.getInstance()
             calendar.time = Date()
             // Minutes since midnight, e.g. 14:30 gives 14*60+30 = 870.
             calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
         } else value
-        return timeValue
     }
 
     /**
