@@ -273,7 +273,7 @@ class MapSelectAddressActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocatio
             // every lookup must end in one of them.
             showLoadingDialog()
             // Searches for POIs within 3000 m of the point, using AMap coordinates.
-            val query = RegeocodeQuery(point, 3000.toFloat(), GeocodeSearch.AMAP)
+            val query = RegeocodeQuery(point, 3000f, GeocodeSearch.AMAP)
             query.extensions = "all"
             geocodeSearch?.getFromLocationAsyn(query)
             // The centre is updated only after the query is sent. Repeated camera-finish callbacks
