@@ -242,8 +242,8 @@ class BuyAddressInputActivity : BaseActivity<BasePresenter>() {
             this.url = url
 
             success = {
-                val listType = object : TypeToken<RequestBean<AddressRecogInfo?>?>() {}.type
-                val res = Gson().fromJson<RequestBean<AddressRecogInfo>>(it, listType)
+                val type = object : TypeToken<RequestBean<AddressRecogInfo?>?>() {}.type
+                val res = Gson().fromJson<RequestBean<AddressRecogInfo>>(it, type)
                 val data = res.data
 
                 if ((data?.lat ?: 0.0) > 0){
