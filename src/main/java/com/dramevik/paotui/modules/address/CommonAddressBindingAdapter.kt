@@ -8,8 +8,8 @@ import com.dramevik.paotui.modules.address.entity.CommonAddressEntity
 
 class CommonAddressBindingAdapter (private  val activity: CommonAddressActivity ,
                                    list: MutableList<CommonAddressEntity>,
-                                   c: Class<out ViewDataBinding>
-) : BindingAdapter<CommonAddressEntity>(list, c) {
+                                   bindingClass: Class<out ViewDataBinding>
+) : BindingAdapter<CommonAddressEntity>(list, bindingClass) {
 
     override fun onItemClick(position: Int, itemData: CommonAddressEntity) {
         if(activity.mode ==CommonAddressActivity.MODE_DEFAULT){
