@@ -27,10 +27,8 @@ class HelpSendFragment : BaseSendReceiverFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): HelpSendFragment {
-            HelpSendFragment().apply {
+            return HelpSendFragment().apply {
                 arguments = Bundle()
-            }.let {
-                return it
             }
         }
 
