@@ -29,6 +29,7 @@ import com.baidu.ocr.sdk.model.WordSimple
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -172,7 +173,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
             .freeStyleCropEnabled(true)
             .isDragFrame(true)
             // single selection
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
@@ -219,8 +220,8 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
     }
 
     fun requestAddressRecognize() {
-        val map = findViewById<EditText>(R.id.address_et).text.toString()
-        if (StringUtils.isEmpty(map)) {
+        val addressText = findViewById<EditText>(R.id.address_et).text.toString()
+        if (StringUtils.isEmpty(addressText)) {
             showToast("识别内容不能为空")
             return
         }
@@ -229,7 +230,7 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
         http {
             setParameterBody(
                 FormBody.Builder()
-                    .add("AddressText", map)
+                    .add("AddressText", addressText)
             )
             setUrl("https://203.0.113.10/sfrun/ZDPublicWS.asmx/AddressShow")
             setSuccess {
@@ -377,19 +378,19 @@ class EditAddressActivity : BaseActivity<BasePresenter>() {
                 findViewById<EditText>(R.id.phone_et).setText(phonePeople[1]?.replace(" ", ""))
             }
         } else if (requestCode == SELECT_ADD && data != null) {
-            val p = data.getSerializableExtra("poi") as PoiEntity
+            val poi = data.getSerializableExtra("poi") as PoiEntity
             if (address == null) {
                 address = CommonAddressEntity()
             }
-            address?.addressName = p.addressName
-            address?.address = p.address
-            address?.city = p.cityName
-            address?.cityName = p.cityName
-            address?.cityCode = p.adCode
-            address?.jd = p.longitude
-            address?.wd = p.latitude
-            findViewById<TextView>(R.id.add_name_tv).text = p.addressName
-            findViewById<TextView>(R.id.address_tv).text = p.address
+            address?.addressName = poi.addressName
+            address?.address = poi.address
+            address?.city = poi.cityName
+            address?.cityName = poi.cityName
+            address?.cityCode = poi.adCode
+            address?.jd = poi.longitude
+            address?.wd = poi.latitude
+            findViewById<TextView>(R.id.add_name_tv).text = poi.addressName
+            findViewById<TextView>(R.id.address_tv).text = poi.address
         }
     }
 

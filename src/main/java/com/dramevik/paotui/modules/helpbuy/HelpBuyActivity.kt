@@ -150,9 +150,9 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
         }
 
 
-        // An order reopened with the 就近购买 bill type switches the view model to position type 1.
+        // An order reopened with the 就近购买 bill type switches the view model to the near position type.
         if(oldOrder?.billTypes == BillTypeEnum.帮我买_就近购买.code){
-            viewModel.onPositionTypeChange(1)
+            viewModel.onPositionTypeChange(HelpBuyViewModel.POSITION_TYPE_NEAR)
         }
 
 
@@ -224,11 +224,11 @@ class HelpBuyActivity : BaseActivity<BasePresenter>() {
                 p3: Int
             ) {
                 // 小费为空时置0，去掉前导0
-                val p = text.toString()
-                if (StringUtils.isEmpty(p)) {
+                val tipText = text.toString()
+                if (StringUtils.isEmpty(tipText)) {
                     findViewById<EditText>(R.id.tip_et).setTextFocusEnd("0")
-                } else if (p.startsWith("0") && p.length > 1) {
-                    findViewById<EditText>(R.id.tip_et).setTextFocusEnd("${p.toInt()}")
+                } else if (tipText.startsWith("0") && tipText.length > 1) {
+                    findViewById<EditText>(R.id.tip_et).setTextFocusEnd("${tipText.toInt()}")
                 }
 
                 findViewById<EditText>(R.id.tip_et).post {

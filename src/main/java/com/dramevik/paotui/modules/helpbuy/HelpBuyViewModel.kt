@@ -157,12 +157,12 @@ class HelpBuyViewModel : ViewModel() {
     return cityFeeAll!!
   }
 
-  fun loadCityInfo(add: CommonAddressEntity): MutableLiveData<City> {
+  fun loadCityInfo(address: CommonAddressEntity): MutableLiveData<City> {
     val context = AppContext.getContext()
     if (city == null) {
       city = MutableLiveData()
     }
-    GeocodeUtil().addressGeocode(context, add.wd, add.jd) {
+    GeocodeUtil().addressGeocode(context, address.wd, address.jd) {
       val towncode = it?.towncode
       if (StringUtils.isEmpty(towncode)) {
         ToastUtils.showShort("城市信息加载失败")
@@ -296,12 +296,12 @@ class HelpBuyViewModel : ViewModel() {
         return 0.0
       }
       cityFeeAll?.value?.baseFee ?: return 0.0
-      val shouldePayFee = routePlanResult!!.distance / 1000
+      val distanceKm = routePlanResult!!.distance / 1000
       // 每一组的距离
       // 按照起步里程排序
       cityFeeAll?.value?.baseFee
         ?.sortedBy { it.beginNum }!!.let {
-          var restDistance = shouldePayFee.toDouble()
+          var restDistance = distanceKm.toDouble()
           for (index in it.size - 1 downTo 0) {
             val feeEntity = it[index]
             // 将该规则用到的距离减除掉
@@ -489,7 +489,7 @@ class HelpBuyViewModel : ViewModel() {
       params["SendPerson"] = shop.addressName ?: ""
       params["SendTel"] = ""
     }
-    params["GetAddressName"] = address!!.addressName ?: ""
+    params["GetAddressName"] = address.addressName ?: ""
     params["GetAddress"] = address.address ?: ""
     params["GetAddressMemo"] = address.addressMemo ?: ""
     params["GetJD"] = address.jd

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMap
+import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -94,14 +96,14 @@ class MapSelectAddressActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocatio
         mMap = map_mv.map
         mMap?.let {
             val uiSettings = it.uiSettings
-            uiSettings?.logoPosition = 1
+            uiSettings?.logoPosition = AMapOptions.LOGO_POSITION_BOTTOM_CENTER
             uiSettings?.isTiltGesturesEnabled = false //是否允许地图倾斜
             uiSettings?.isRotateGesturesEnabled = false //是否允许地图旋转
             uiSettings?.isZoomControlsEnabled = false
             val myLocationStyle = MyLocationStyle()
             myLocationStyle.strokeColor(android.R.color.transparent)//定位蓝点的圆形边框颜色的方法。
             myLocationStyle.radiusFillColor(android.R.color.transparent)//定位蓝点的圆形边框圆内的填充颜色
-            myLocationStyle.myLocationType(0)
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW)
             myLocationStyle.interval(2000)
             myLocationStyle.showMyLocation(true)
             it.mapType = AMap.MAP_TYPE_NORMAL
@@ -218,7 +220,7 @@ class MapSelectAddressActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocatio
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, code: Int) {
                 // Only code 1000 is treated as success. Any other code clears the list.
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     data.clear()
                     val list = result?.pois?.map {
                         PoiEntity(
@@ -271,7 +273,7 @@ class MapSelectAddressActivity : BaseActivity<BasePresenter>(), AMap.OnMyLocatio
             // every lookup must end in one of them.
             showLoadingDialog()
             // Searches for POIs within 3000 m of the point, using AMap coordinates.
-            val query = RegeocodeQuery(point, 3000.toFloat(), GeocodeSearch.AMAP)
+            val query = RegeocodeQuery(point, 3000f, GeocodeSearch.AMAP)
             query.extensions = "all"
             geocodeSearch?.getFromLocationAsyn(query)
             // The centre is updated only after the query is sent. Repeated camera-finish callbacks
